@@ -1,0 +1,102 @@
+package b4a.bmsnew1404;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Test helpers: a fresh process for each test, screens started as the program starts them. */
+final class Screens {
+    static final Class<?>[] MODULES = {board_rl.class, can.class, cooling.class, keykey.class, senario1.class,
+            senario3off.class, setting_auto.class, smarttouch.class};
+
+    private Screens() {
+    }
+
+    /** Forgets the process state that a previous test left in the modules' static fields. */
+    static void newProcess() throws Exception {
+        for (Class<?> m : MODULES) {
+            set(m, "processBA", null);
+            set(m, "mostCurrent", null);
+            set(m, "previousOne", null);
+            set(m, "isFirst", true);
+            set(m, "afterFirstLayout", false);
+        }
+        set(main.class, "processGlobalsRun", false);
+    }
+
+    private static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Starts the screen and waits until its activity_create has run. */
+    static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return a;
+    }
+
+    /** Starts the screen that from started last, checking that it is the expected one. */
+    static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen was started", next);
+        if (!expected.getName().equals(next.getComponent().getClassName())) {
+            fail("started " + next.getComponent().getClassName());
+        }
+        return start(expected, next);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread's messages until the condition holds (background work included). */
+    static void until(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+            Thread.sleep(10);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    static <V extends View> V view(Activity a, String id) {
+        int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
+        V v = (V) a.findViewById(res);
+        assertNotNull("no view " + id, v);
+        return v;
+    }
+
+    static void click(Activity a, String id) {
+        view(a, id).performClick();
+        idle();
+    }
+
+    static void longClick(Activity a, String id) {
+        view(a, id).performLongClick();
+        idle();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for the B4A runtime, which no registry serves: written from the calls of this app.
+package anywheresoftware.b4a;
+
+/** A wrapper holding one Android or Java object. */
+public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
+    private T object;
+
+    public T getObject() {
+        return object;
+    }
+
+    public void setObject(T object) {
+        this.object = object;
+    }
+
+    public boolean IsInitialized() {
+        return object != null;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <W extends ObjectWrapper> W ConvertToWrapper(W wrapper, Object object) {
+        wrapper.setObject(object);
+        return wrapper;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(object);
+    }
+}

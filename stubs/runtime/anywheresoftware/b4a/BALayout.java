@@ -1,0 +1,29 @@
+// Stand-in for the B4A runtime, which no registry serves: written from the calls of this app.
+package anywheresoftware.b4a;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/** A screen's root panel: children sit at absolute positions (left and top margins). */
+public class BALayout extends FrameLayout {
+    private static float deviceScale = 1f;
+
+    public BALayout(Context context) {
+        super(context);
+    }
+
+    public static void setDeviceScale(float scale) {
+        deviceScale = scale;
+    }
+
+    public static float getDeviceScale() {
+        return deviceScale;
+    }
+
+    public static LayoutParams params(int left, int top, int width, int height) {
+        LayoutParams lp = new LayoutParams(width, height);
+        lp.leftMargin = left;
+        lp.topMargin = top;
+        return lp;
+    }
+}

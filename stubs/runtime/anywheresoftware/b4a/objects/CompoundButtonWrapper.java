@@ -1,0 +1,22 @@
+// Stand-in for the B4A runtime, which no registry serves: written from the calls of this app.
+package anywheresoftware.b4a.objects;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.ToggleButton;
+
+public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWrapper<T> {
+    public boolean getChecked() {
+        return getObject().isChecked();
+    }
+
+    public void setChecked(boolean checked) {
+        getObject().setChecked(checked);
+    }
+
+    public static class ToggleButtonWrapper extends CompoundButtonWrapper<ToggleButton> {
+    }
+
+    public static class RadioButtonWrapper extends CompoundButtonWrapper<RadioButton> {
+    }
+}
