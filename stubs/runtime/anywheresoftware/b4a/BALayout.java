@@ -6,18 +6,13 @@ import android.widget.FrameLayout;
 
 /** A screen's root panel: children sit at absolute positions (left and top margins). */
 public class BALayout extends FrameLayout {
-    private static float deviceScale = 1f;
-
     public BALayout(Context context) {
         super(context);
     }
 
+    /** The display density, which DipToCurrent scales by. */
     public static void setDeviceScale(float scale) {
-        deviceScale = scale;
-    }
-
-    public static float getDeviceScale() {
-        return deviceScale;
+        anywheresoftware.b4a.keywords.Common.Density = scale;
     }
 
     public static LayoutParams params(int left, int top, int width, int height) {
