@@ -1134,16 +1134,14 @@ _len = _buffer.length;
 // Replies of 4 bytes or fewer are ignored.
 if (_len>4) { 
 if (((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8")).equals("") == false)) { 
-// The first byte tells the device type, the rest after the fifth byte is its chip id.
+// The first byte tells the device type; the chip id follows the first 13 characters (type and 12 states).
 _key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");
 _in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
 _in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
 _in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
 _in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF-8");
 _chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF-8");
-// If the reply decodes to "1abcdXYZ", then _key is "1", the four in fields are "a", "b", "c" and
-// "d", and _chip is "XYZ".
-_chip = _chi.substring((int) (5),_chi.length());
+_chip = _chi.substring((int) (13),_chi.length());
 // Each recognised type sets its own display name and clears _conec first, so a second reply from
 // the same connection adds nothing. A reply with any other first character leaves _conec at 1 and
 // does not move the scan on.
