@@ -1,0 +1,74 @@
+package b4a.bmsnew1404;
+
+import static org.junit.Assert.*;
+
+import android.widget.TextView;
+
+import devices.Board;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CanTest {
+    @Before
+    public void fresh() throws Exception {
+        Screens.newProcess();
+    }
+
+    /** keykey → button1 → smarttouch → ser → setting_auto → cann → can. */
+    static can open() {
+        setting_auto s = SettingAutoTest.open();
+        Screens.click(s, "cann");
+        return Screens.follow(s, can.class);
+    }
+
+    static boolean addEnabled(can c) {
+        return Screens.view(c, "add_manuel").isEnabled();
+    }
+
+    @Test
+    public void probeShowsChipIdAndEnablesAdd() throws Exception {
+        can c = open();
+        assertFalse(addEnabled(c));
+        try (Board b = new Board("127.0.0.36", 'c', "CHIP36")) {
+            SettingAutoTest.type(c, "ip_add", "127.0.0.36");
+            Screens.click(c, "ser");
+            Screens.until("add enabled", () -> addEnabled(c));
+            assertEquals("CHIP36", ((TextView) Screens.view(c, "chipid")).getText().toString().trim());
+        }
+    }
+
+    @Test
+    public void addStoresDeviceWithDastehAndChipIdAndListsIt() throws Exception {
+        can c = open();
+        try (Board b = new Board("127.0.0.37", 'b', "CHIP37")) {
+            SettingAutoTest.type(c, "ip_add", "127.0.0.37");
+            SettingAutoTest.type(c, "name_add", "Hall");
+            SettingAutoTest.choose(c, "spinner5", 2);
+            Screens.click(c, "ipscan");
+            Screens.until("add enabled", () -> addEnabled(c));
+            Screens.click(c, "add_manuel");
+            String[] r = SettingAutoTest.row(c, "127.0.0.37", "dasteh, name, pol, chipid");
+            assertEquals("3 Hall 4 CHIP37 1", r[0] + " " + r[1] + " " + r[2] + " " + r[3].trim() + " " + r[4]);
+            assertEquals(SettingAutoTest.ADDED, Screens.toast());
+            assertTrue(SettingAutoTest.listed(c), SettingAutoTest.listed(c).contains("Hall|127.0.0.37|"));
+            assertFalse("add is enabled once per probe", addEnabled(c));
+        }
+    }
+
+    @Test
+    public void addStaysDisabledOnEmptyIpOrDeadAddress() throws Exception {
+        can c = open();
+        Screens.click(c, "ser");
+        assertEquals(SettingAutoTest.NO_RANGE, Screens.toast());
+        SettingAutoTest.type(c, "ip_add", "127.0.0.38");
+        Screens.click(c, "ser");
+        Thread.sleep(300);
+        Screens.idle();
+        assertFalse(addEnabled(c));
+        assertEquals("", ((TextView) Screens.view(c, "chipid")).getText().toString());
+    }
+}

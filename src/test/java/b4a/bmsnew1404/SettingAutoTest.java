@@ -1,0 +1,165 @@
+package b4a.bmsnew1404;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import devices.Board;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingAutoTest {
+    static final String ADDED = "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f";
+    static final String DUPLICATE = "\u062a\u06a9\u0631\u0627\u0631\u06cc !!!!!";
+    static final String NO_RANGE = "\u0644\u0637\u0641\u0627 \u0631\u0646\u062c \u0627\u06cc\u067e\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f ";
+
+    @Before
+    public void fresh() throws Exception {
+        Screens.newProcess();
+    }
+
+    /** Stops a scan that would go on past this test's addresses. */
+    @After
+    public void stopScan() {
+        if (setting_auto.processBA != null) setting_auto.processBA.setActivityPaused(true);
+    }
+
+    /** keykey → button1 → smarttouch → ser → setting_auto, as the program goes. */
+    static setting_auto open() {
+        keykey k = Screens.start(keykey.class);
+        Screens.click(k, "button1");
+        smarttouch s = Screens.follow(k, smarttouch.class);
+        Screens.click(s, "ser");
+        return Screens.follow(s, setting_auto.class);
+    }
+
+    static void type(Activity a, String id, String text) {
+        ((EditText) Screens.view(a, id)).setText(text);
+    }
+
+    static void choose(Activity a, String spinner, int position) {
+        ((Spinner) Screens.view(a, spinner)).setSelection(position);
+        Screens.idle();
+    }
+
+    /** The rows of the smart table with this ip, as column → value of the asked columns. */
+    static String[] row(Activity a, String ip, String columns) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "Learn.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY); Cursor c = db.rawQuery("select " + columns + " from smart where ip = ?",
+                new String[]{ip})) {
+            if (!c.moveToFirst()) return null;
+            String[] r = new String[c.getColumnCount() + 1];
+            for (int i = 0; i < c.getColumnCount(); i++) r[i] = c.getString(i);
+            r[c.getColumnCount()] = String.valueOf(c.getCount());
+            return r;
+        }
+    }
+
+    /** Every line that listview1 shows. */
+    static String listed(Activity a) {
+        ListView lv = Screens.view(a, "listview1");
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) texts(lv.getAdapter().getView(i, null, lv), b);
+        return b.toString();
+    }
+
+    private static void texts(View v, StringBuilder b) {
+        if (v instanceof TextView) b.append(((TextView) v).getText().toString().trim()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    static void scanFrom(Activity a, String start) {
+        type(a, "ed1", "127");
+        type(a, "ed2", "0");
+        type(a, "ed3", "0");
+        type(a, "porter", "80");
+        type(a, "edittext1", start);
+        Screens.click(a, "ser");
+    }
+
+    /** A new IP has no row: reading it throws, and _client_add's catch block stores the board. */
+    @Test
+    public void scanStoresNewBoardOnceWithTypeNameAndChipId() throws Exception {
+        setting_auto a = open();
+        try (Board b = new Board("127.0.0.31", 'b', "CHIP31")) {
+            scanFrom(a, "30");
+            Screens.until("board stored", () -> row(a, "127.0.0.31", "name") != null);
+            Screens.until("second status answered", () -> b.received.size() >= 2);
+            Thread.sleep(50);
+            Screens.idle();
+            String[] r = row(a, "127.0.0.31", "name, pol, chipid, port");
+            assertArrayEquals(new String[]{"BoardRl", "b", "CHIP31", "80", "1"},
+                    new String[]{r[0], r[1], r[2].trim(), r[3], r[4]});
+            assertTrue(listed(a), listed(a).contains("BoardRl|127.0.0.31|"));
+        }
+    }
+
+    @Test
+    public void scanMovesPastDeadAddressAndNamesDigitTypesSmartKey() throws Exception {
+        setting_auto a = open();
+        try (Board b = new Board("127.0.0.42", '3', "CHIP42")) {
+            scanFrom(a, "40");
+            Screens.until("board stored", () -> row(a, "127.0.0.42", "name") != null);
+            String[] r = row(a, "127.0.0.42", "name, pol, chipid");
+            assertEquals("SmartKey 3 CHIP42", r[0] + " " + r[1] + " " + r[2].trim());
+            assertNull(row(a, "127.0.0.41", "name"));
+            assertEquals(ADDED, Screens.toast());
+        }
+    }
+
+    @Test
+    public void scanOfStoredIpGivesDuplicateToastAndStoresNothing() throws Exception {
+        setting_auto a = open();
+        type(a, "ip_add", "127.0.0.51");
+        Screens.click(a, "add_manuel");
+        try (Board b = new Board("127.0.0.51", 'k', "CHIP51")) {
+            scanFrom(a, "50");
+            Screens.until("duplicate toast", () -> DUPLICATE.equals(Screens.toast()));
+            assertEquals("Key 1", String.join(" ", row(a, "127.0.0.51", "name")));
+        }
+    }
+
+    @Test
+    public void emptyStartNumberGivesToast() {
+        setting_auto a = open();
+        Screens.click(a, "ser");
+        assertEquals(NO_RANGE, Screens.toast());
+    }
+
+    @Test
+    public void manualAddStoresFormWithDefaultsAndShowsOnCan() throws Exception {
+        setting_auto a = open();
+        type(a, "ip_add", "127.0.0.55");
+        choose(a, "spinner1", 2);
+        choose(a, "spinner4", 11);
+        assertEquals("C c L l", ((EditText) Screens.view(a, "pol1_add")).getText() + " "
+                + ((EditText) Screens.view(a, "ppol1_add")).getText() + " "
+                + ((EditText) Screens.view(a, "pol4_add")).getText() + " "
+                + ((EditText) Screens.view(a, "ppol4_add")).getText());
+        Screens.click(a, "add_manuel");
+        assertEquals("Key 4 80 C c 0 0 L l 1", String.join(" ",
+                row(a, "127.0.0.55", "name, pol, port, p1, pp1, p2, pp3, p4, pp4")));
+        assertEquals(ADDED, Screens.toast());
+        assertTrue(listed(a), listed(a).contains("Key|127.0.0.55|"));
+        Screens.click(a, "cann");
+        can c = Screens.follow(a, can.class);
+        assertTrue(listed(c), listed(c).contains("Key|127.0.0.55|"));
+        Screens.click(a, "backk");
+        assertTrue(a.isFinishing());
+    }
+}
