@@ -2,7 +2,6 @@ package b4a.bmsnew1404;
 
 import static org.junit.Assert.*;
 
-import android.os.Looper;
 
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.SocketWrapper;
@@ -10,14 +9,12 @@ import anywheresoftware.b4a.sql.SQL;
 
 import devices.Board;
 
-import java.net.SocketException;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /** keykey's board jobs: elevator call (5) and sleep scenario (6). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,15 +63,8 @@ public class KeykeyBoardTest {
                     SocketWrapper.redirect("192.168.1.25") + " " + SocketWrapper.redirect("192.168.1.98"));
             keykey k = Screens.start(keykey.class);
             Screens.view(k, "sen_sleep").performClick();
-            long end = System.currentTimeMillis() + 1000;
-            while (System.currentTimeMillis() < end) {
-                try {
-                    Shadows.shadowOf(Looper.getMainLooper()).idle();
-                } catch (RuntimeException e) {
-                    if (!(e.getCause() instanceof SocketException) || !"Socket is closed".equals(e.getCause().getMessage())) throw e;
-                }
-                Thread.sleep(10);
-            }
+            Thread.sleep(1000);
+            Screens.idle();
             assertEquals(List.of(), b25.received);
             assertEquals(List.of(), b98.received);
         }

@@ -36,14 +36,20 @@ public class SocketWrapper {
         final String event = eventName + "_connected";
         new Thread(new Runnable() {
             public void run() {
-                boolean ok;
+                boolean connected;
                 try {
                     s.connect(new InetSocketAddress(redirect(host), port), timeoutMs);
-                    ok = true;
+                    connected = true;
                 } catch (Exception e) {
-                    ok = false;
+                    connected = false;
                 }
-                ba.raiseEventFromDifferentThread(SocketWrapper.this, null, 0, event, false, new Object[]{ok});
+                final boolean ok = connected;
+                BA.handler.post(new Runnable() {
+                    public void run() {
+                        // a socket closed or replaced since then counts as not connected
+                        ba.raiseEvent(SocketWrapper.this, event, ok && s == socket && !s.isClosed());
+                    }
+                });
             }
         }).start();
     }
