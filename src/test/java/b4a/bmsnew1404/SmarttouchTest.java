@@ -180,6 +180,8 @@ public class SmarttouchTest {
         String pad = "                  ";
         assertEquals(List.of(pad + "Hall|127.0.0.10", pad + "Bath|127.0.0.11"), items(s));
         assertEquals("09121234567", text(s, "phone"));
+        Screens.idle();
+        assertNull("the spinners' first selection raises no itemclick", ShadowToast.getTextOfLatestToast());
         ListView lv = Screens.view(s, "listview1");
         ImageView icon = (ImageView) ((ViewGroup) lv.getAdapter().getView(1, null, lv)).getChildAt(0);
         Bitmap four = BitmapFactory.decodeStream(s.getAssets().open("4.png"));
