@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime, which no registry serves: written from the calls of this app.
+// Stand-in for the runtime that this app imports, which no registry serves: written from the app's calls.
 package anywheresoftware.b4a;
 
 import android.app.Activity;
@@ -199,11 +199,11 @@ public class BA {
     }
 
     public static void LogInfo(String text) {
-        Log.i("B4A", text);
+        Log.i("app", text);
     }
 
     public static void Log(String text) {
-        Log.i("B4A", text);
+        Log.i("app", text);
     }
 
     public static CharSequence ObjectToCharSequence(Object o) {

@@ -96,7 +96,7 @@ public class SpeechRecognitionTest {
     public void initializeNeedsARecognitionService() throws Exception {
         assertFalse(sr._initialize(processBA, "sr", callback));
         assertFalse(sr._isinitialized());
-        assertTrue(ShadowLog.getLogsForTag("B4A").stream()
+        assertTrue(ShadowLog.getLogsForTag("app").stream()
                 .anyMatch(l -> l.msg.equals("Speech Recognition Not Available")));
         installRecognitionService();
         assertTrue(sr._initialize(processBA, "sr", callback));

@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime, which no registry serves: written from the calls of this app.
+// Stand-in for the runtime that this app imports, which no registry serves: written from the app's calls.
 package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
@@ -71,7 +71,7 @@ public class Common {
     }
 
     public static void LogImpl(String id, String text, int color) {
-        Log.i("B4A", text);
+        Log.i("app", text);
     }
 
     public static void ToastMessageShow(CharSequence text, boolean longDuration) {

@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime, which no registry serves: written from the calls of this app.
+// Stand-in for the runtime that this app imports, which no registry serves: written from the app's calls.
 package anywheresoftware.b4a.objects;
 
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Stand-in for the B4A runtime's JavaObject, which no registry serves: written from the calls of this app.
+// Stand-in for the runtime's JavaObject, which no registry serves: written from the app's calls.
 package anywheresoftware.b4j.object;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
