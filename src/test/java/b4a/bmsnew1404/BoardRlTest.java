@@ -2,9 +2,6 @@ package b4a.bmsnew1404;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -17,9 +14,6 @@ import android.widget.TextView;
 
 import devices.Board;
 
-import java.io.File;
-import java.io.InputStream;
-import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,29 +33,6 @@ public class BoardRlTest {
         Screens.newProcess();
     }
 
-    /** Runs SQL on the app's Learn.db (copied from the assets first when missing). */
-    static void sql(String sql, Object... args) throws Exception {
-        Context c = RuntimeEnvironment.getApplication();
-        File db = new File(c.getFilesDir(), "Learn.db");
-        if (!db.exists()) {
-            try (InputStream in = c.getAssets().open("Learn.db")) {
-                Files.copy(in, db.toPath());
-            }
-        }
-        try (SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
-            d.execSQL(sql, args);
-        }
-    }
-
-    static String query(String sql) {
-        File db = new File(RuntimeEnvironment.getApplication().getFilesDir(), "Learn.db");
-        try (SQLiteDatabase d = SQLiteDatabase.openDatabase(db.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-             Cursor c = d.rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
-    }
-
     /** A 12-output board row: output n has type TYPES[(n + shift) % 6] and label name + n. */
     static void board(String name, String ip, int shift) throws Exception {
         StringBuilder cols = new StringBuilder("ip,port,key,pol,name"), marks = new StringBuilder("?,?,?,?,?");
@@ -73,7 +44,7 @@ public class BoardRlTest {
             v[3 + 2 * n] = TYPES[(n + shift) % 6];
             v[4 + 2 * n] = name + n;
         }
-        sql("INSERT INTO smart (" + cols + ") VALUES (" + marks + ")", v);
+        Screens.sql("INSERT INTO smart (" + cols + ") VALUES (" + marks + ")", v);
     }
 
     static int colour(board_rl a, int n) {
@@ -81,19 +52,13 @@ public class BoardRlTest {
         return d instanceof ColorDrawable ? ((ColorDrawable) d).getColor() : 0;
     }
 
-    static void pick(board_rl a, int position) {
-        ListView list = Screens.view(a, "listview1");
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Screens.idle();
-    }
-
     /** Lists two boards and a cooler, picks the second board and waits for its status. */
     static board_rl connected(Board b) throws Exception {
         board("First", "127.0.0.61", 0);
-        sql("INSERT INTO smart (ip,port,key,pol,name) VALUES ('127.0.0.70','80','1','c','Cooler')");
+        Screens.sql("INSERT INTO smart (ip,port,key,pol,name) VALUES ('127.0.0.70','80','1','c','Cooler')");
         board("Hall", "127.0.0.60", 2);
         board_rl a = Screens.start(board_rl.class);
-        pick(a, 1);
+        Screens.pick(a, 1);
         Screens.until("the status", () -> colour(a, 1) != 0);
         return a;
     }
@@ -144,8 +109,8 @@ public class BoardRlTest {
             spinner.setSelection(2);
             Screens.idle();
             assertEquals(OK, Screens.toast());
-            assertEquals("light|Porch", query("SELECT pol3 || '|' || label3 FROM smart WHERE name = 'Hall'"));
-            assertEquals("lustr|First3", query("SELECT pol3 || '|' || label3 FROM smart WHERE name = 'First'"));
+            assertEquals("light|Porch", Screens.rows("SELECT pol3 || '|' || label3 FROM smart WHERE name = 'Hall'").get(0));
+            assertEquals("lustr|First3", Screens.rows("SELECT pol3 || '|' || label3 FROM smart WHERE name = 'First'").get(0));
             assertNotEquals(View.VISIBLE, spinner.getVisibility());
         }
     }
@@ -158,7 +123,7 @@ public class BoardRlTest {
         ((Spinner) Screens.view(a, "spinner2")).setSelection(1);
         Screens.idle();
         assertEquals(FAILED, Screens.toast());
-        assertEquals("mahtabi", query("SELECT pol2 FROM smart"));
+        assertEquals("mahtabi", Screens.rows("SELECT pol2 FROM smart").get(0));
     }
 
     @Test
@@ -179,7 +144,7 @@ public class BoardRlTest {
     public void failedConnectionBlocksToggles() throws Exception {
         try (Board b = new Board("127.0.0.60", 'b', "B60")) {
             board_rl a = connected(b);
-            pick(a, 0);
+            Screens.pick(a, 0);
             Screens.until("the failure toast", () -> Screens.toast().startsWith("\u0627\u0631\u062a\u0628\u0627\u0637"));
             Screens.click(a, "imageview1");
             Thread.sleep(300);

@@ -34,7 +34,7 @@ public class CanTest {
         can c = open();
         assertFalse(addEnabled(c));
         try (Board b = new Board("127.0.0.36", 'c', "CHIP36")) {
-            SettingAutoTest.type(c, "ip_add", "127.0.0.36");
+            Screens.type(c, "ip_add", "127.0.0.36");
             Screens.click(c, "ser");
             Screens.until("add enabled", () -> addEnabled(c));
             assertEquals("CHIP36", ((TextView) Screens.view(c, "chipid")).getText().toString().trim());
@@ -45,9 +45,9 @@ public class CanTest {
     public void addStoresDeviceWithDastehAndChipIdAndListsIt() throws Exception {
         can c = open();
         try (Board b = new Board("127.0.0.37", 'b', "CHIP37")) {
-            SettingAutoTest.type(c, "ip_add", "127.0.0.37");
-            SettingAutoTest.type(c, "name_add", "Hall");
-            SettingAutoTest.choose(c, "spinner5", 2);
+            Screens.type(c, "ip_add", "127.0.0.37");
+            Screens.type(c, "name_add", "Hall");
+            Screens.choose(c, "spinner5", 2);
             Screens.click(c, "ipscan");
             Screens.until("add enabled", () -> addEnabled(c));
             Screens.click(c, "add_manuel");
@@ -64,7 +64,7 @@ public class CanTest {
         can c = open();
         Screens.click(c, "ser");
         assertEquals(SettingAutoTest.NO_RANGE, Screens.toast());
-        SettingAutoTest.type(c, "ip_add", "127.0.0.38");
+        Screens.type(c, "ip_add", "127.0.0.38");
         Screens.click(c, "ser");
         Thread.sleep(300);
         Screens.idle();

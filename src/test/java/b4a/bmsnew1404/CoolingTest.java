@@ -2,7 +2,6 @@ package b4a.bmsnew1404;
 
 import static b4a.bmsnew1404.BoardRlTest.GREY;
 import static b4a.bmsnew1404.BoardRlTest.YELLOW;
-import static b4a.bmsnew1404.BoardRlTest.sql;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +36,7 @@ public class CoolingTest {
     }
 
     static void cooler(String name, String ip, String p2) throws Exception {
-        sql("INSERT INTO smart (ip,port,chipid,key,pol,name,p1,p2,p3,p4,pp1,pp2,pp3,pp4) "
+        Screens.sql("INSERT INTO smart (ip,port,chipid,key,pol,name,p1,p2,p3,p4,pp1,pp2,pp3,pp4) "
                 + "VALUES (?,'80',?,'2','c',?,'0',?,'0','0','0','0','0','0')", ip, name + "\r\n", name, p2);
     }
 
@@ -46,12 +45,6 @@ public class CoolingTest {
         keykey k = Screens.start(keykey.class);
         Screens.click(k, "coool");
         return Screens.follow(k, cooling.class);
-    }
-
-    static void pick(cooling a, int position) {
-        ListView list = Screens.view(a, "listview1");
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        Screens.idle();
     }
 
     static int colour(cooling a, String id) {
@@ -66,10 +59,10 @@ public class CoolingTest {
     /** Two coolers (the second one answering at 127.0.0.70) and a board; picks the second cooler. */
     static cooling connected(String p2) throws Exception {
         cooler("C71", "127.0.0.71", "0");
-        sql("INSERT INTO smart (ip,port,chipid,key,pol,name) VALUES ('127.0.0.72','80','B72\r\n','3','b','Board')");
+        Screens.sql("INSERT INTO smart (ip,port,chipid,key,pol,name) VALUES ('127.0.0.72','80','B72\r\n','3','b','Board')");
         cooler("C70", "127.0.0.70", p2);
         cooling a = open();
-        pick(a, 1);
+        Screens.pick(a, 1);
         Screens.until("the status", () -> shown(a, "pann1"));
         return a;
     }
@@ -106,12 +99,12 @@ public class CoolingTest {
     }
 
     static cooling online() throws Exception {
-        sql("INSERT INTO tell (tell) VALUES (?)", API);
+        Screens.sql("INSERT INTO tell (tell) VALUES (?)", API);
         cooler("C71", "127.0.0.71", "0");
         cooling a = open();
         assertEquals(API, ((TextView) Screens.view(a, "phone")).getText().toString());
         ((ToggleButton) Screens.view(a, "togglebutton1")).setChecked(true);
-        pick(a, 0);
+        Screens.pick(a, 0);
         return a;
     }
 
@@ -178,7 +171,7 @@ public class CoolingTest {
     public void failedConnectionBlocksToggles() throws Exception {
         try (Board b = new Board("127.0.0.70", 'c', "C70")) {
             cooling a = connected("0");
-            pick(a, 0);
+            Screens.pick(a, 0);
             Screens.until("the failure toast", () -> Screens.toast() != null);
             Screens.click(a, "imageview5");
             Thread.sleep(300);

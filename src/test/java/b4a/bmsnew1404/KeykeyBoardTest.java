@@ -3,9 +3,7 @@ package b4a.bmsnew1404;
 import static org.junit.Assert.*;
 
 
-import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.SocketWrapper;
-import anywheresoftware.b4a.sql.SQL;
 
 import devices.Board;
 
@@ -80,15 +78,10 @@ public class KeykeyBoardTest {
         assertEquals("k", keykey._key);
     }
 
-    /** Copies the packaged database and adds one smart row per (ip, pol) pair, in order. */
+    /** Adds one smart row per (ip, pol) pair, in order. */
     private static void seed(String[]... rows) throws Exception {
-        Common.File.Copy(Common.File.getDirAssets(), "Learn.db", Common.File.getDirInternal(), "Learn.db");
-        SQL sql = new SQL();
-        sql.Initialize(Common.File.getDirInternal(), "Learn.db", false);
         for (String[] r : rows) {
-            sql.ExecNonQuery2("insert into smart (name, ip, port, pol) values (?, ?, '80', ?)",
-                    Common.ArrayToList(new Object[] {"n" + r[0], r[0], r[1]}));
+            Screens.sql("insert into smart (name, ip, port, pol) values (?, ?, '80', ?)", "n" + r[0], r[0], r[1]);
         }
-        sql.Close();
     }
 }

@@ -3,8 +3,6 @@ package b4a.bmsnew1404;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.widget.EditText;
-import android.widget.Spinner;
 
 import devices.Board;
 
@@ -32,15 +30,15 @@ public class ScenarioTest {
         try (Board board = new Board(ip, 'k', "SC1")) {
             Activity a = Screens.start(screen);
             assertTrue("title bar kept", a.getActionBar() != null && a.getActionBar().isShowing());
-            type(a, "ipp", ip);
+            Screens.type(a, "ipp", ip);
             Screens.click(a, "conecting");
             Screens.until("status", () -> board.received.contains("status"));
-            choose(a, 1, 1);
-            choose(a, 2, 2);
+            Screens.choose(a, "spinner1", 1);
+            Screens.choose(a, "spinner2", 2);
             Screens.click(a, "savek1");
             String mask = prefix + "10xxxxxxxxxx";
             Screens.until(mask, () -> board.received.contains(mask));
-            type(a, "ipb1", "192.168.4.7");
+            Screens.type(a, "ipb1", "192.168.4.7");
             Screens.click(a, "kipb1");
             Screens.until("ipb1", () -> board.received.contains("Uipb1192.168.4.7"));
         }
@@ -54,11 +52,11 @@ public class ScenarioTest {
             StringBuilder expected = new StringBuilder("xxxxxxxxxxxx");
             for (int k = 1; k <= 12; k++) {
                 for (int index : new int[] {1, 2, 0}) {
-                    choose(a, k, index);
+                    Screens.choose(a, "spinner" + k, index);
                     expected.setCharAt(k - 1, "x10".charAt(index));
                     assertEquals(screen.getSimpleName() + " key " + k + " item " + index, expected.toString(), mask(screen));
                 }
-                choose(a, k, k % 2 + 1);
+                Screens.choose(a, "spinner" + k, k % 2 + 1);
                 expected.setCharAt(k - 1, "x10".charAt(k % 2 + 1));
             }
             assertEquals("010101010101", mask(screen));
@@ -72,7 +70,7 @@ public class ScenarioTest {
             Screens.newProcess();
             ShadowToast.reset();
             Activity a = Screens.start(screen);
-            type(a, "ipp", "127.0.0.89");
+            Screens.type(a, "ipp", "127.0.0.89");
             Screens.click(a, "savek1");
             Screens.until(screen.getSimpleName() + " toast", () -> check.equals(Screens.toast()));
         }
@@ -88,18 +86,6 @@ public class ScenarioTest {
         assertEquals("b0110", senario3off._key + senario3off._in1 + senario3off._in2 + senario3off._in3 + senario3off._in4);
         senario3off._syn1_newdata("k1".getBytes());
         assertEquals("b0110", senario3off._key + senario3off._in1 + senario3off._in2 + senario3off._in3 + senario3off._in4);
-    }
-
-    /** The user picks item index of spinner k. */
-    private static void choose(Activity a, int k, int index) {
-        Spinner s = Screens.view(a, "spinner" + k);
-        s.setSelection(index);
-        Screens.idle();
-    }
-
-    private static void type(Activity a, String id, String text) {
-        EditText e = Screens.view(a, id);
-        e.setText(text);
     }
 
     private static String mask(Class<?> screen) throws Exception {

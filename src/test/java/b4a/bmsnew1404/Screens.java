@@ -6,14 +6,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Test helpers: a fresh process for each test, screens started as the program starts them. */
@@ -44,7 +55,7 @@ final class Screens {
 
     /** Starts the screen and waits until its activity_create has run. */
     static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen));
+        return start(screen, new Intent(RuntimeEnvironment.getApplication(), screen));
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -98,5 +109,52 @@ final class Screens {
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    static void type(Activity a, String id, String text) {
+        Screens.<TextView>view(a, id).setText(text);
+    }
+
+    /** A choice made by the user in a spinner. */
+    static void choose(Activity a, String spinner, int position) {
+        Screens.<Spinner>view(a, spinner).setSelection(position);
+        idle();
+    }
+
+    /** A click on an item of listview1. */
+    static void pick(Activity a, int position) {
+        ListView list = view(a, "listview1");
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    static File learnDb() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "Learn.db");
+    }
+
+    /** Runs SQL on the app's Learn.db, copied from the assets first when missing. */
+    static void sql(String sql, Object... args) throws Exception {
+        if (!learnDb().exists()) {
+            try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("Learn.db")) {
+                Files.copy(in, learnDb().toPath());
+            }
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(learnDb().getPath(), null, SQLiteDatabase.OPEN_READWRITE)) {
+            db.execSQL(sql, args);
+        }
+    }
+
+    /** The rows of a query on the app's Learn.db, columns joined with '|'. */
+    static List<String> rows(String query, String... args) {
+        List<String> out = new ArrayList<>();
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(learnDb().getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery(query, args)) {
+            while (c.moveToNext()) {
+                StringBuilder b = new StringBuilder();
+                for (int i = 0; i < c.getColumnCount(); i++) b.append(i > 0 ? "|" : "").append(c.getString(i));
+                out.add(b.toString());
+            }
+        }
+        return out;
     }
 }

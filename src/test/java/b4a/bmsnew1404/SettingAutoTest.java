@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import devices.Board;
@@ -48,15 +47,6 @@ public class SettingAutoTest {
         return Screens.follow(s, setting_auto.class);
     }
 
-    static void type(Activity a, String id, String text) {
-        ((EditText) Screens.view(a, id)).setText(text);
-    }
-
-    static void choose(Activity a, String spinner, int position) {
-        ((Spinner) Screens.view(a, spinner)).setSelection(position);
-        Screens.idle();
-    }
-
     /** The rows of the smart table with this ip, as column → value of the asked columns. */
     static String[] row(Activity a, String ip, String columns) {
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "Learn.db").getPath(), null,
@@ -84,11 +74,11 @@ public class SettingAutoTest {
     }
 
     static void scanFrom(Activity a, String start) {
-        type(a, "ed1", "127");
-        type(a, "ed2", "0");
-        type(a, "ed3", "0");
-        type(a, "porter", "80");
-        type(a, "edittext1", start);
+        Screens.type(a, "ed1", "127");
+        Screens.type(a, "ed2", "0");
+        Screens.type(a, "ed3", "0");
+        Screens.type(a, "porter", "80");
+        Screens.type(a, "edittext1", start);
         Screens.click(a, "ser");
     }
 
@@ -125,7 +115,7 @@ public class SettingAutoTest {
     @Test
     public void scanOfStoredIpGivesDuplicateToastAndStoresNothing() throws Exception {
         setting_auto a = open();
-        type(a, "ip_add", "127.0.0.51");
+        Screens.type(a, "ip_add", "127.0.0.51");
         Screens.click(a, "add_manuel");
         try (Board b = new Board("127.0.0.51", 'k', "CHIP51")) {
             scanFrom(a, "50");
@@ -144,9 +134,9 @@ public class SettingAutoTest {
     @Test
     public void manualAddStoresFormWithDefaultsAndShowsOnCan() throws Exception {
         setting_auto a = open();
-        type(a, "ip_add", "127.0.0.55");
-        choose(a, "spinner1", 2);
-        choose(a, "spinner4", 11);
+        Screens.type(a, "ip_add", "127.0.0.55");
+        Screens.choose(a, "spinner1", 2);
+        Screens.choose(a, "spinner4", 11);
         assertEquals("C c L l", ((EditText) Screens.view(a, "pol1_add")).getText() + " "
                 + ((EditText) Screens.view(a, "ppol1_add")).getText() + " "
                 + ((EditText) Screens.view(a, "pol4_add")).getText() + " "

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -68,28 +67,11 @@ public class SmarttouchTest {
         return SQLiteDatabase.openDatabase(f.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 
-    private static File learn() {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir(), "Learn.db");
-    }
-
-    /** Inserts a device (name, ip, port, key, chipid, pol) straight into the file. */
+        /** Inserts a device (name, ip, port, key, chipid, pol) straight into the file. */
     private static void seed(File f, String... d) throws Exception {
         try (SQLiteDatabase db = db(f)) {
             db.execSQL("INSERT INTO smart (name, ip, port, key, chipid, pol) VALUES (?,?,?,?,?,?)", d);
         }
-    }
-
-    /** Rows of a query, columns joined with '|'. */
-    private static List<String> rows(String sql) throws Exception {
-        List<String> out = new ArrayList<>();
-        try (SQLiteDatabase db = db(learn()); Cursor c = db.rawQuery(sql, null)) {
-            while (c.moveToNext()) {
-                StringBuilder b = new StringBuilder();
-                for (int i = 0; i < c.getColumnCount(); i++) b.append(i > 0 ? "|" : "").append(c.getString(i));
-                out.add(b.toString());
-            }
-        }
-        return out;
     }
 
     /** The list's items as "line1|line2". */
@@ -103,30 +85,14 @@ public class SmarttouchTest {
         return out;
     }
 
-    private static void pick(Activity a, int position) {
-        ListView lv = Screens.view(a, "listview1");
-        lv.performItemClick(null, position, position);
-        Screens.idle();
-    }
-
-    private static void type(Activity a, String id, String text) {
-        Screens.<TextView>view(a, id).setText(text);
-    }
-
     private static String text(Activity a, String id) {
         return Screens.<TextView>view(a, id).getText().toString();
     }
 
-    /** A choice made by the user in a spinner. */
-    private static void choose(Activity a, String id, int position) {
-        Screens.<Spinner>view(a, id).setSelection(position);
-        Screens.idle();
-    }
-
     private static void form(Activity a, String ip, String port, String name) {
-        type(a, "txt_ip", ip);
-        type(a, "por", port);
-        type(a, "name", name);
+        Screens.type(a, "txt_ip", ip);
+        Screens.type(a, "por", port);
+        Screens.type(a, "name", name);
     }
 
     private static void answer(int button) {
@@ -171,11 +137,9 @@ public class SmarttouchTest {
 
     @Test
     public void listsEveryDeviceAndThePhone() throws Exception {
-        seed(learn(), "Hall", "127.0.0.10", "80", "3", "C1", "s");
-        seed(learn(), "Bath", "127.0.0.11", "80", "4", "C2", "s");
-        try (SQLiteDatabase db = db(learn())) {
-            db.execSQL("INSERT INTO tell (tell) VALUES ('09121234567')");
-        }
+        seed(Screens.learnDb(), "Hall", "127.0.0.10", "80", "3", "C1", "s");
+        seed(Screens.learnDb(), "Bath", "127.0.0.11", "80", "4", "C2", "s");
+        Screens.sql("INSERT INTO tell (tell) VALUES ('09121234567')");
         smarttouch s = open();
         String pad = "                  ";
         assertEquals(List.of(pad + "Hall|127.0.0.10", pad + "Bath|127.0.0.11"), items(s));
@@ -193,26 +157,26 @@ public class SmarttouchTest {
     public void addStoresAndListsTheDevice() throws Exception {
         smarttouch s = open();
         form(s, "127.0.0.12", "80", "Kitchen");
-        type(s, "pol", "s");
-        choose(s, "spinner1", 2);
+        Screens.type(s, "pol", "s");
+        Screens.choose(s, "spinner1", 2);
         Screens.click(s, "add");
-        assertEquals(List.of("127.0.0.12|80|Kitchen|2|s"), rows("SELECT ip, port, name, key, pol FROM smart"));
+        assertEquals(List.of("127.0.0.12|80|Kitchen|2|s"), Screens.rows("SELECT ip, port, name, key, pol FROM smart"));
         assertEquals(List.of("                  Kitchen|127.0.0.12"), items(s));
     }
 
     @Test
     public void pickingADeviceFillsTheFormAndShowsItsChannels() throws Exception {
-        seed(learn(), "One", "127.0.0.10", "8080", "1", "C10", "s");
-        seed(learn(), "Two", "127.0.0.11", "8080", "2", "C11", "s");
-        seed(learn(), "Three", "127.0.0.12", "8080", "3", "C12", "s");
-        seed(learn(), "Four", "127.0.0.13", "8080", "4", "C13", "p");
+        seed(Screens.learnDb(), "One", "127.0.0.10", "8080", "1", "C10", "s");
+        seed(Screens.learnDb(), "Two", "127.0.0.11", "8080", "2", "C11", "s");
+        seed(Screens.learnDb(), "Three", "127.0.0.12", "8080", "3", "C12", "s");
+        seed(Screens.learnDb(), "Four", "127.0.0.13", "8080", "4", "C13", "p");
         smarttouch s = open();
         String[] expected = {"6+", "5-7+", "5-6+7+", "1+2-3+4-"};
         for (int k = 0; k < 4; k++) {
             try (Board b = new Board("127.0.0.1" + k, 8080, (char) ('1' + k), "C1" + k)) {
                 b.outputs[0] = true;
                 b.outputs[2] = true;
-                pick(s, k);
+                Screens.pick(s, k);
                 String want = expected[k];
                 Screens.until("status of board " + k, () -> !b.received.isEmpty() && channels(s).equals(want));
                 assertEquals("status", b.received.get(b.received.size() - 1));
@@ -228,10 +192,10 @@ public class SmarttouchTest {
 
     @Test
     public void channelImagesToggleTheBoardOutputs() throws Exception {
-        seed(learn(), "Four", "127.0.0.14", "80", "4", "C14", "s");
+        seed(Screens.learnDb(), "Four", "127.0.0.14", "80", "4", "C14", "s");
         smarttouch s = open();
         try (Board b = new Board("127.0.0.14", '4', "C14")) {
-            pick(s, 0);
+            Screens.pick(s, 0);
             Screens.until("status", () -> channels(s).equals("1-2-3-4-"));
             Screens.click(s, "imageview3");
             Screens.until("3 on", () -> channels(s).equals("1-2-3+4-"));
@@ -243,53 +207,49 @@ public class SmarttouchTest {
 
     @Test
     public void updateSavesTheFormAndTheChannelsVoiceCommand() throws Exception {
-        seed(learn(), "Hall", "127.0.0.19", "80", "3", "C1", "s");
-        try (SQLiteDatabase db = db(learn())) {
-            db.execSQL("UPDATE smart SET comundon1 = 'hall on'");
-        }
+        seed(Screens.learnDb(), "Hall", "127.0.0.19", "80", "3", "C1", "s");
+        Screens.sql("UPDATE smart SET comundon1 = 'hall on'");
         smarttouch s = open();
-        pick(s, 0);
+        Screens.pick(s, 0);
         form(s, "127.0.0.18", "81", "Salon");
-        type(s, "pol", "k");
-        choose(s, "spinner1", 5);
-        choose(s, "spinner2", 3);
-        type(s, "namesp", "lamp two off");
+        Screens.type(s, "pol", "k");
+        Screens.choose(s, "spinner1", 5);
+        Screens.choose(s, "spinner2", 3);
+        Screens.type(s, "namesp", "lamp two off");
         Screens.click(s, "update");
         assertEquals(List.of("Salon|127.0.0.18|81|5|k|hall on|lamp two off"),
-                rows("SELECT name, ip, port, key, pol, comundon1, comundoff2 FROM smart"));
-        choose(s, "spinner2", 0);
+                Screens.rows("SELECT name, ip, port, key, pol, comundon1, comundoff2 FROM smart"));
+        Screens.choose(s, "spinner2", 0);
         assertEquals("hall on", text(s, "namesp"));
-        choose(s, "spinner2", 3);
+        Screens.choose(s, "spinner2", 3);
         assertEquals("lamp two off", text(s, "namesp"));
     }
 
     @Test
     public void dellDeletesThePickedDevice() throws Exception {
-        seed(learn(), "Hall", "127.0.0.19", "80", "3", "C1", "s");
-        seed(learn(), "Bath", "127.0.0.19", "80", "4", "C2", "s");
+        seed(Screens.learnDb(), "Hall", "127.0.0.19", "80", "3", "C1", "s");
+        seed(Screens.learnDb(), "Bath", "127.0.0.19", "80", "4", "C2", "s");
         smarttouch s = open();
         Screens.longClick(s, "dell");
         assertEquals(FILL, Screens.toast());
         assertEquals(2, items(s).size());
-        pick(s, 1);
+        Screens.pick(s, 1);
         Screens.longClick(s, "dell");
-        assertEquals(List.of("Hall"), rows("SELECT name FROM smart"));
+        assertEquals(List.of("Hall"), Screens.rows("SELECT name FROM smart"));
         assertEquals(List.of("                  Hall|127.0.0.19"), items(s));
     }
 
     @Test
     public void saveReplacesThePhone() throws Exception {
-        try (SQLiteDatabase db = db(learn())) {
-            db.execSQL("INSERT INTO tell (tell) VALUES ('09120000000')");
-        }
+        Screens.sql("INSERT INTO tell (tell) VALUES ('09120000000')");
         smarttouch s = open();
-        type(s, "phone", "");
+        Screens.type(s, "phone", "");
         Screens.click(s, "save");
         assertEquals(FILL, Screens.toast());
-        assertEquals(List.of("09120000000"), rows("SELECT tell FROM tell"));
-        type(s, "phone", "09351112233");
+        assertEquals(List.of("09120000000"), Screens.rows("SELECT tell FROM tell"));
+        Screens.type(s, "phone", "09351112233");
         Screens.click(s, "save");
-        assertEquals(List.of("09351112233"), rows("SELECT tell FROM tell"));
+        assertEquals(List.of("09351112233"), Screens.rows("SELECT tell FROM tell"));
     }
 
     @Test
@@ -297,8 +257,8 @@ public class SmarttouchTest {
         smarttouch s = open();
         try (Board b = new Board("127.0.0.15", '2', "C15")) {
             b.outputs[1] = true;
-            type(s, "txt_ip", "127.0.0.15");
-            type(s, "por", "80");
+            Screens.type(s, "txt_ip", "127.0.0.15");
+            Screens.type(s, "por", "80");
             Screens.click(s, "search");
             Screens.until("status", () -> channels(s).equals("5+7-"));
             assertEquals(List.of("status"), b.received);
@@ -307,7 +267,7 @@ public class SmarttouchTest {
 
     @Test
     public void netReplacesTheDevicesWithTheServersList() throws Exception {
-        seed(learn(), "Old", "127.0.0.19", "80", "3", "C1", "s");
+        seed(Screens.learnDb(), "Old", "127.0.0.19", "80", "3", "C1", "s");
         try (Server srv = new Server("127.0.0.1", 80)) {
             post("/b4a_edit.php", "name=Hall&chipid=C77&dasteh=3&ip=127.0.0.16&port=80&pol=k&api=09000000000");
             post("/b4a_edit.php", "name=Other&chipid=C78&dasteh=2&ip=127.0.0.17&port=80&pol=k&api=09111111111");
@@ -321,16 +281,16 @@ public class SmarttouchTest {
             answer(AlertDialog.BUTTON_POSITIVE);
             Screens.until("server list", () -> items(s).equals(List.of("                  Hall|127.0.0.16")));
             assertEquals("/searchonline_package.php?api=09000000000", srv.requests.get(2));
-            assertEquals(List.of("Hall|127.0.0.16|80|3|C77|k"), rows("SELECT name, ip, port, key, chipid, pol FROM smart"));
+            assertEquals(List.of("Hall|127.0.0.16|80|3|C77|k"), Screens.rows("SELECT name, ip, port, key, chipid, pol FROM smart"));
         }
     }
 
     @Test
     public void netUpdatePostsTheFormToTheServer() throws Exception {
-        seed(learn(), "Hall", "127.0.0.19", "80", "3", "C90", "k");
+        seed(Screens.learnDb(), "Hall", "127.0.0.19", "80", "3", "C90", "k");
         try (Server srv = new Server("127.0.0.1", 80)) {
             smarttouch s = open();
-            pick(s, 0);
+            Screens.pick(s, 0);
             Screens.click(s, "net_update");
             answer(AlertDialog.BUTTON_NEGATIVE);
             Screens.click(s, "net_update");
@@ -342,7 +302,7 @@ public class SmarttouchTest {
             java.util.Map<String, String> d = srv.accounts.get("09000000000").get("C90");
             assertEquals("Hall", d.get("name"));
             assertEquals("k", d.get("pol"));
-            assertEquals(List.of("Hall"), rows("SELECT name FROM smart"));
+            assertEquals(List.of("Hall"), Screens.rows("SELECT name FROM smart"));
             assertEquals(1, items(s).size());
         }
     }
@@ -350,12 +310,12 @@ public class SmarttouchTest {
     @Test
     public void passwordsOpenModirAndConfigkey() {
         smarttouch s = open();
-        type(s, "pass", "989898");
+        Screens.type(s, "pass", "989898");
         Screens.longClick(s, "admin");
         assertEquals(modir.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         Screens.longClick(s, "config");
         assertNull(shadowOf(s).getNextStartedActivity());
-        type(s, "pass", "8888");
+        Screens.type(s, "pass", "8888");
         Screens.longClick(s, "config");
         assertEquals(configkey.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         Screens.longClick(s, "admin");
@@ -364,7 +324,7 @@ public class SmarttouchTest {
 
     @Test
     public void restorPutsThePickedBackupInPlace() throws Exception {
-        seed(learn(), "Live", "127.0.0.19", "80", "3", "C1", "s");
+        seed(Screens.learnDb(), "Live", "127.0.0.19", "80", "3", "C1", "s");
         File backup = new File(RuntimeEnvironment.getApplication().getCacheDir(), "backup.db");
         seed(backup, "Saved", "127.0.0.18", "80", "4", "C2", "s");
         smarttouch s = open();
@@ -402,7 +362,7 @@ public class SmarttouchTest {
             assertEquals(b[0], "b4a.bmsnew1404." + b[1], shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         }
         for (String ref : new String[]{"ref", "refref"}) {
-            seed(learn(), ref, "127.0.0.19", "80", "1", "C", "s");
+            seed(Screens.learnDb(), ref, "127.0.0.19", "80", "1", "C", "s");
             Screens.click(s, ref);
             assertEquals(ref, items(s).get(items(s).size() - 1).trim().split("\\|")[0]);
         }
@@ -416,51 +376,49 @@ public class SmarttouchTest {
     public void addRefusesAnEmptyFieldOrTheFirstCategory() throws Exception {
         smarttouch s = open();
         form(s, "127.0.0.12", "80", "Kitchen");
-        choose(s, "spinner1", 2);
-        choose(s, "spinner1", 0);
+        Screens.choose(s, "spinner1", 2);
+        Screens.choose(s, "spinner1", 0);
         Screens.click(s, "add");
         assertEquals(FILL, Screens.toast());
-        choose(s, "spinner1", 2);
+        Screens.choose(s, "spinner1", 2);
         for (String field : new String[]{"txt_ip", "por", "name"}) {
             form(s, "127.0.0.12", "80", "Kitchen");
-            type(s, field, "");
+            Screens.type(s, field, "");
             ShadowToast.reset();
             Screens.click(s, "add");
             assertEquals(field, FILL, Screens.toast());
         }
-        assertEquals(List.of(), rows("SELECT id FROM smart"));
+        assertEquals(List.of(), Screens.rows("SELECT id FROM smart"));
     }
 
     @Test
     public void learnDbIsCopiedOnlyWhenMissing() throws Exception {
-        assertFalse(learn().exists());
+        assertFalse(Screens.learnDb().exists());
         smarttouch s = open();
-        assertTrue(learn().exists());
+        assertTrue(Screens.learnDb().exists());
         assertEquals(List.of(), items(s));
-        seed(learn(), "Kept", "127.0.0.19", "80", "1", "C", "s");
+        seed(Screens.learnDb(), "Kept", "127.0.0.19", "80", "1", "C", "s");
         Screens.click(s, "ref");
         assertEquals(List.of("                  Kept|127.0.0.19"), items(s));
     }
 
     @Test
     public void formFillFollowsTheRowNumberNotTheId() throws Exception {
-        seed(learn(), "A", "127.0.0.19", "80", "1", "C1", "s");
-        seed(learn(), "B", "127.0.0.19", "80", "1", "C2", "s");
-        seed(learn(), "C", "127.0.0.19", "80", "1", "C3", "s");
-        try (SQLiteDatabase db = db(learn())) {
-            db.execSQL("DELETE FROM smart WHERE id = 1");
-        }
+        seed(Screens.learnDb(), "A", "127.0.0.19", "80", "1", "C1", "s");
+        seed(Screens.learnDb(), "B", "127.0.0.19", "80", "1", "C2", "s");
+        seed(Screens.learnDb(), "C", "127.0.0.19", "80", "1", "C3", "s");
+        Screens.sql("DELETE FROM smart WHERE id = 1");
         smarttouch s = open();
-        pick(s, 1);
+        Screens.pick(s, 1);
         assertEquals("C", text(s, "name"));
         Screens.longClick(s, "dell");
-        assertEquals(List.of("B"), rows("SELECT name FROM smart"));
+        assertEquals(List.of("B"), Screens.rows("SELECT name FROM smart"));
     }
 
     @Test
     public void shortFramesAreIgnoredAndTogglesNeedAConnection() throws Exception {
-        seed(learn(), "Four", "127.0.0.16", "80", "4", "C16", "s");
-        seed(learn(), "Gone", "127.0.0.19", "80", "4", "C19", "s");
+        seed(Screens.learnDb(), "Four", "127.0.0.16", "80", "4", "C16", "s");
+        seed(Screens.learnDb(), "Gone", "127.0.0.19", "80", "4", "C19", "s");
         smarttouch s = open();
         try (java.net.ServerSocket raw = new java.net.ServerSocket(80, 1, java.net.InetAddress.getByName("127.0.0.17"))) {
             new Thread(() -> {
@@ -472,17 +430,17 @@ public class SmarttouchTest {
                     // closed
                 }
             }).start();
-            type(s, "txt_ip", "127.0.0.17");
-            type(s, "por", "80");
+            Screens.type(s, "txt_ip", "127.0.0.17");
+            Screens.type(s, "por", "80");
             Screens.click(s, "search");
             Thread.sleep(500);
             Screens.idle();
             assertEquals("", channels(s));
         }
         try (Board b = new Board("127.0.0.16", '4', "C16")) {
-            pick(s, 0);
+            Screens.pick(s, 0);
             Screens.until("status", () -> channels(s).equals("1-2-3-4-"));
-            pick(s, 1);
+            Screens.pick(s, 1);
             Screens.until("failed connection", () -> smarttouch._conec == 0);
             Screens.click(s, "imageview1");
             Thread.sleep(300);
