@@ -548,9 +548,8 @@ _i = (int) (0) ;
 for (;_i <= limit29 ;_i = _i + step29 ) {
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.Initialize(mostCurrent.activityBA,"btnTest");
-// The button left offset is 10 dip plus _i*95. The 95 is added unscaled, unlike the 10. For
-// example, button 3 sits at DipToCurrent(10) + 285.
-_scrollviews[_v].getPanel().AddView((android.view.View)(_b.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_i*((int) (95)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+// The button left offset is 10 dip plus _i*95 dip, so the 90 dip wide buttons never overlap.
+_scrollviews[_v].getPanel().AddView((android.view.View)(_b.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
 _b.setText(BA.ObjectToCharSequence("Panel "+BA.NumberToString(_v)+" Button "+BA.NumberToString(_i)));
 _b.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The tag encodes panel and button as _v*100+_i, so panel 2 button 7 gives 207. It stays unique

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +74,7 @@ public class KeykeyTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void threePanelsOf21ButtonsRightOfTheScreenAndTheirMenu() {
         keykey k = Screens.start(keykey.class);
         ViewGroup root = (ViewGroup) Screens.view(k, "lblclock").getRootView().findViewById(android.R.id.content);
@@ -84,6 +86,11 @@ public class KeykeyTest {
             if (((FrameLayout.LayoutParams) p.getLayoutParams()).leftMargin != layout.getWidth()) continue;
             ViewGroup inner = (ViewGroup) ((HorizontalScrollView) ((ViewGroup) p).getChildAt(0)).getChildAt(0);
             assertEquals(21, inner.getChildCount());
+            for (int b = 1; b < 21; b++) {
+                FrameLayout.LayoutParams prev = (FrameLayout.LayoutParams) inner.getChildAt(b - 1).getLayoutParams();
+                int left = ((FrameLayout.LayoutParams) inner.getChildAt(b).getLayoutParams()).leftMargin;
+                assertTrue("button " + b + " overlaps the one before", left >= prev.leftMargin + prev.width);
+            }
             Button last = (Button) inner.getChildAt(20);
             assertEquals("Panel " + panels + " Button 20", last.getText().toString());
             assertEquals(panels * 100 + 20, last.getTag());
