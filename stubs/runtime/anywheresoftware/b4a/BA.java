@@ -125,10 +125,6 @@ public class BA {
         lastException = e;
     }
 
-    public Exception getLastException() {
-        return lastException;
-    }
-
     public Object raiseEvent(Object sender, String event, Object... params) {
         return raiseEvent2(sender, false, event, false, params);
     }
@@ -202,10 +198,6 @@ public class BA {
         Log.i("app", text);
     }
 
-    public static void Log(String text) {
-        Log.i("app", text);
-    }
-
     public static CharSequence ObjectToCharSequence(Object o) {
         if (o instanceof CharSequence) return (CharSequence) o;
         return String.valueOf(o);
@@ -226,21 +218,8 @@ public class BA {
         return Boolean.parseBoolean(String.valueOf(o));
     }
 
-    public static String NumberToString(double value) {
-        if (value == Math.rint(value) && Math.abs(value) < 1e15) return String.valueOf((long) value);
-        return String.valueOf(value);
-    }
-
     public static String NumberToString(int value) {
         return String.valueOf(value);
-    }
-
-    public static String NumberToString(long value) {
-        return String.valueOf(value);
-    }
-
-    public static String NumberToString(float value) {
-        return NumberToString((double) value);
     }
 
     /** Index of the first option equal to value, or -1. */

@@ -62,10 +62,6 @@ public class SocketWrapper {
         return socket.getOutputStream();
     }
 
-    public boolean getConnected() {
-        return socket != null && socket.isConnected();
-    }
-
     public void Close() throws IOException {
         if (socket != null) socket.close();
     }
