@@ -584,9 +584,13 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _avalator_click() throws Exception{
-// The database "Learn.db" in the internal folder is opened, or created if missing. The first row
-// of the smart table with pol = 'k' gives the device IP.
-try { mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
+// On first run the bundled "Learn.db" is copied out of the assets, then opened from the internal
+// folder. The first row of the smart table with pol = 'k' gives the device IP.
+try {
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Learn.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db");
+ };
+mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'k'  ")));
 // With no matching row, moving to position 0 throws. The catch below then shows the failure toast.
 mostCurrent._cur1.setPosition((int) (0));

@@ -740,8 +740,8 @@ _client.Initialize("client");
 // 2000 ms.
 _client.Connect(processBA,mostCurrent._edittext2.getText(),(int)(Double.parseDouble(mostCurrent._porter.getText())),(int) (2000));
 // The request is "status" followed by a line feed, encoded in UTF-8.
+// _client_connected sends it once the probed board is connected.
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
 return "";
 }
@@ -777,7 +777,7 @@ _cli();
 return "";
 }
 public static String  _client_connected(boolean _success) throws Exception{
-// Only a connected socket gets its AsyncStreams bound and the request resent. _conec set to 1
+// Only a connected socket gets its AsyncStreams bound and the request sent. _conec set to 1
 // allows exactly one reply to be handled.
 if (_success) { 
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");

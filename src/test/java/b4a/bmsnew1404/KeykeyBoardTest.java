@@ -38,15 +38,16 @@ public class KeykeyBoardTest {
         }
     }
 
+    /** On a fresh install the call copies the bundled Learn.db first, so the device screens still find their tables. */
     @Test
-    public void elevatorCallWithoutKRowShowsTheFailureToast() throws Exception {
-        try (Board other = new Board("127.0.0.83", 'b', "B1")) {
-            keykey k = Screens.start(keykey.class);
-            seed(new String[] {"127.0.0.83", "b"});
-            Screens.click(k, "avalator");
-            assertEquals(FAILED, Screens.toast());
-            assertEquals(List.of(), other.received);
-        }
+    public void freshInstallElevatorCallFailsAndLeavesTheBundledDatabase() throws Exception {
+        keykey k = Screens.start(keykey.class);
+        Screens.click(k, "avalator");
+        assertEquals(FAILED, Screens.toast());
+        Screens.click(k, "button1");
+        smarttouch s = Screens.follow(k, smarttouch.class);
+        assertEquals(0, Screens.<android.widget.ListView>view(s, "listview1").getAdapter().getCount());
+        assertEquals(List.of("0"), Screens.rows("select count(*) from smart"));
     }
 
     /**

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import devices.Board;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,33 +83,25 @@ public class SettingAutoTest {
         Screens.click(a, "ser");
     }
 
-    /** A new IP has no row: reading it throws, and _client_add's catch block stores the board. */
+    /**
+     * A new IP has no row: reading it throws, and _client_add's catch block stores the board. Each probe
+     * asks only the probed board, once, so a board's reply is never taken for the next address.
+     */
     @Test
-    public void scanStoresNewBoardOnceWithTypeNameAndChipId() throws Exception {
+    public void scanStoresEachBoardOnceUnderItsOwnAddressPastADeadOne() throws Exception {
         setting_auto a = open();
-        try (Board b = new Board("127.0.0.31", 'b', "CHIP31")) {
+        try (Board c = new Board("127.0.0.31", 'c', "CL31"); Board p = new Board("127.0.0.33", 'P', "PD33");
+             Board k = new Board("127.0.0.34", '2', "SK34")) {
             scanFrom(a, "30");
-            Screens.until("board stored", () -> row(a, "127.0.0.31", "name") != null);
-            Screens.until("second status answered", () -> b.received.size() >= 2);
+            Screens.until("scan past the boards", () -> "127.0.0.40".equals(Screens.<EditText>view(a, "edittext2").getText().toString()));
             Thread.sleep(50);
             Screens.idle();
-            String[] r = row(a, "127.0.0.31", "name, pol, chipid, port");
-            assertArrayEquals(new String[]{"BoardRl", "b", "CHIP31", "80", "1"},
-                    new String[]{r[0], r[1], r[2].trim(), r[3], r[4]});
-            assertTrue(listed(a), listed(a).contains("BoardRl|127.0.0.31|"));
-        }
-    }
-
-    @Test
-    public void scanMovesPastDeadAddressAndNamesDigitTypesSmartKey() throws Exception {
-        setting_auto a = open();
-        try (Board b = new Board("127.0.0.42", '3', "CHIP42")) {
-            scanFrom(a, "40");
-            Screens.until("board stored", () -> row(a, "127.0.0.42", "name") != null);
-            String[] r = row(a, "127.0.0.42", "name, pol, chipid");
-            assertEquals("SmartKey 3 CHIP42", r[0] + " " + r[1] + " " + r[2].trim());
-            assertNull(row(a, "127.0.0.41", "name"));
-            assertEquals(ADDED, Screens.toast());
+            assertEquals("Cooler c CL31 80 1", String.join(" ", row(a, "127.0.0.31", "name, pol, trim(chipid, char(32, 13, 10)), port")));
+            assertNull(row(a, "127.0.0.32", "name"));
+            assertEquals("Pardeh P PD33 1", String.join(" ", row(a, "127.0.0.33", "name, pol, trim(chipid, char(32, 13, 10))")));
+            assertEquals("SmartKey 2 SK34 1", String.join(" ", row(a, "127.0.0.34", "name, pol, trim(chipid, char(32, 13, 10))")));
+            for (Board b : new Board[] {c, p, k}) assertEquals(b.chipId, List.of("status"), b.received);
+            assertTrue(listed(a), listed(a).contains("Cooler|127.0.0.31|"));
         }
     }
 
