@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import devices.Board;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,10 +53,10 @@ public class CanTest {
             Screens.click(c, "ipscan");
             Screens.until("add enabled", () -> addEnabled(c));
             Screens.click(c, "add_manuel");
-            String[] r = SettingAutoTest.row(c, "127.0.0.37", "dasteh, name, pol, chipid");
-            assertEquals("3 Hall 4 CHIP37 1", r[0] + " " + r[1] + " " + r[2] + " " + r[3].trim() + " " + r[4]);
+            assertEquals(List.of("3|Hall|4|CHIP37"),
+                    SettingAutoTest.row("127.0.0.37", "dasteh, name, pol, trim(chipid, char(32, 13, 10))"));
             assertEquals(SettingAutoTest.ADDED, Screens.toast());
-            assertTrue(SettingAutoTest.listed(c), SettingAutoTest.listed(c).contains("Hall|127.0.0.37|"));
+            assertTrue(Screens.items(c).toString(), Screens.items(c).contains(SettingAutoTest.PAD + "Hall|127.0.0.37"));
             assertFalse("add is enabled once per probe", addEnabled(c));
         }
     }

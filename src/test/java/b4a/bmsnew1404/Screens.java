@@ -10,6 +10,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -126,6 +127,17 @@ final class Screens {
         ListView list = view(a, "listview1");
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
+    }
+
+    /** The items of listview1 as "line1|line2". */
+    static List<String> items(Activity a) {
+        ListView lv = view(a, "listview1");
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            ViewGroup lines = (ViewGroup) ((ViewGroup) lv.getAdapter().getView(i, null, lv)).getChildAt(1);
+            out.add(((TextView) lines.getChildAt(0)).getText() + "|" + ((TextView) lines.getChildAt(1)).getText());
+        }
+        return out;
     }
 
     static File learnDb() {

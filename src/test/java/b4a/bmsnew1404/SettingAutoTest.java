@@ -3,17 +3,10 @@ package b4a.bmsnew1404;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import devices.Board;
 
-import java.io.File;
 import java.util.List;
 
 import org.junit.After;
@@ -26,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 public class SettingAutoTest {
     static final String ADDED = "\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f";
     static final String DUPLICATE = "\u062a\u06a9\u0631\u0627\u0631\u06cc !!!!!";
+    /** The padding that the screens put before each listed name. */
+    static final String PAD = "                  ";
     static final String NO_RANGE = "\u0644\u0637\u0641\u0627 \u0631\u0646\u062c \u0627\u06cc\u067e\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f ";
 
     @Before
@@ -48,30 +43,9 @@ public class SettingAutoTest {
         return Screens.follow(s, setting_auto.class);
     }
 
-    /** The rows of the smart table with this ip, as column → value of the asked columns. */
-    static String[] row(Activity a, String ip, String columns) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(a.getFilesDir(), "Learn.db").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY); Cursor c = db.rawQuery("select " + columns + " from smart where ip = ?",
-                new String[]{ip})) {
-            if (!c.moveToFirst()) return null;
-            String[] r = new String[c.getColumnCount() + 1];
-            for (int i = 0; i < c.getColumnCount(); i++) r[i] = c.getString(i);
-            r[c.getColumnCount()] = String.valueOf(c.getCount());
-            return r;
-        }
-    }
-
-    /** Every line that listview1 shows. */
-    static String listed(Activity a) {
-        ListView lv = Screens.view(a, "listview1");
-        StringBuilder b = new StringBuilder();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) texts(lv.getAdapter().getView(i, null, lv), b);
-        return b.toString();
-    }
-
-    private static void texts(View v, StringBuilder b) {
-        if (v instanceof TextView) b.append(((TextView) v).getText().toString().trim()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), b);
+    /** The asked columns of the smart rows with this ip, joined with '|'. */
+    static List<String> row(String ip, String columns) {
+        return Screens.rows("select " + columns + " from smart where ip = ?", ip);
     }
 
     static void scanFrom(Activity a, String start) {
@@ -96,12 +70,12 @@ public class SettingAutoTest {
             Screens.until("scan past the boards", () -> "127.0.0.40".equals(Screens.<EditText>view(a, "edittext2").getText().toString()));
             Thread.sleep(50);
             Screens.idle();
-            assertEquals("Cooler c CL31 80 1", String.join(" ", row(a, "127.0.0.31", "name, pol, trim(chipid, char(32, 13, 10)), port")));
-            assertNull(row(a, "127.0.0.32", "name"));
-            assertEquals("Pardeh P PD33 1", String.join(" ", row(a, "127.0.0.33", "name, pol, trim(chipid, char(32, 13, 10))")));
-            assertEquals("SmartKey 2 SK34 1", String.join(" ", row(a, "127.0.0.34", "name, pol, trim(chipid, char(32, 13, 10))")));
+            assertEquals(List.of("Cooler|c|CL31|80"), row("127.0.0.31", "name, pol, trim(chipid, char(32, 13, 10)), port"));
+            assertEquals(List.of(), row("127.0.0.32", "name"));
+            assertEquals(List.of("Pardeh|P|PD33"), row("127.0.0.33", "name, pol, trim(chipid, char(32, 13, 10))"));
+            assertEquals(List.of("SmartKey|2|SK34"), row("127.0.0.34", "name, pol, trim(chipid, char(32, 13, 10))"));
             for (Board b : new Board[] {c, p, k}) assertEquals(b.chipId, List.of("status"), b.received);
-            assertTrue(listed(a), listed(a).contains("Cooler|127.0.0.31|"));
+            assertTrue(Screens.items(a).toString(), Screens.items(a).contains(PAD + "Cooler|127.0.0.31"));
         }
     }
 
@@ -113,7 +87,7 @@ public class SettingAutoTest {
         try (Board b = new Board("127.0.0.51", 'k', "CHIP51")) {
             scanFrom(a, "50");
             Screens.until("duplicate toast", () -> DUPLICATE.equals(Screens.toast()));
-            assertEquals("Key 1", String.join(" ", row(a, "127.0.0.51", "name")));
+            assertEquals(List.of("Key"), row("127.0.0.51", "name"));
         }
     }
 
@@ -135,13 +109,12 @@ public class SettingAutoTest {
                 + ((EditText) Screens.view(a, "pol4_add")).getText() + " "
                 + ((EditText) Screens.view(a, "ppol4_add")).getText());
         Screens.click(a, "add_manuel");
-        assertEquals("Key 4 80 C c 0 0 L l 1", String.join(" ",
-                row(a, "127.0.0.55", "name, pol, port, p1, pp1, p2, pp3, p4, pp4")));
+        assertEquals(List.of("Key|4|80|C|c|0|0|L|l"), row("127.0.0.55", "name, pol, port, p1, pp1, p2, pp3, p4, pp4"));
         assertEquals(ADDED, Screens.toast());
-        assertTrue(listed(a), listed(a).contains("Key|127.0.0.55|"));
+        assertTrue(Screens.items(a).toString(), Screens.items(a).contains(PAD + "Key|127.0.0.55"));
         Screens.click(a, "cann");
         can c = Screens.follow(a, can.class);
-        assertTrue(listed(c), listed(c).contains("Key|127.0.0.55|"));
+        assertTrue(Screens.items(c).toString(), Screens.items(c).contains(PAD + "Key|127.0.0.55"));
         Screens.click(a, "backk");
         assertTrue(a.isFinishing());
     }

@@ -27,7 +27,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -72,17 +71,6 @@ public class SmarttouchTest {
         try (SQLiteDatabase db = db(f)) {
             db.execSQL("INSERT INTO smart (name, ip, port, key, chipid, pol) VALUES (?,?,?,?,?,?)", d);
         }
-    }
-
-    /** The list's items as "line1|line2". */
-    private static List<String> items(Activity a) {
-        ListView lv = Screens.view(a, "listview1");
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-            ViewGroup lines = (ViewGroup) ((ViewGroup) lv.getAdapter().getView(i, null, lv)).getChildAt(1);
-            out.add(((TextView) lines.getChildAt(0)).getText() + "|" + ((TextView) lines.getChildAt(1)).getText());
-        }
-        return out;
     }
 
     private static String text(Activity a, String id) {
@@ -142,7 +130,7 @@ public class SmarttouchTest {
         Screens.sql("INSERT INTO tell (tell) VALUES ('09121234567')");
         smarttouch s = open();
         String pad = "                  ";
-        assertEquals(List.of(pad + "Hall|127.0.0.10", pad + "Bath|127.0.0.11"), items(s));
+        assertEquals(List.of(pad + "Hall|127.0.0.10", pad + "Bath|127.0.0.11"), Screens.items(s));
         assertEquals("09121234567", text(s, "phone"));
         Screens.idle();
         assertNull("the spinners' first selection raises no itemclick", ShadowToast.getTextOfLatestToast());
@@ -161,7 +149,7 @@ public class SmarttouchTest {
         Screens.choose(s, "spinner1", 2);
         Screens.click(s, "add");
         assertEquals(List.of("127.0.0.12|80|Kitchen|2|s"), Screens.rows("SELECT ip, port, name, key, pol FROM smart"));
-        assertEquals(List.of("                  Kitchen|127.0.0.12"), items(s));
+        assertEquals(List.of("                  Kitchen|127.0.0.12"), Screens.items(s));
     }
 
     @Test
@@ -232,11 +220,11 @@ public class SmarttouchTest {
         smarttouch s = open();
         Screens.longClick(s, "dell");
         assertEquals(FILL, Screens.toast());
-        assertEquals(2, items(s).size());
+        assertEquals(2, Screens.items(s).size());
         Screens.pick(s, 1);
         Screens.longClick(s, "dell");
         assertEquals(List.of("Hall"), Screens.rows("SELECT name FROM smart"));
-        assertEquals(List.of("                  Hall|127.0.0.19"), items(s));
+        assertEquals(List.of("                  Hall|127.0.0.19"), Screens.items(s));
     }
 
     @Test
@@ -279,7 +267,7 @@ public class SmarttouchTest {
             assertEquals(2, srv.requests.size());
             Screens.click(s, "net");
             answer(AlertDialog.BUTTON_POSITIVE);
-            Screens.until("server list", () -> items(s).equals(List.of("                  Hall|127.0.0.16")));
+            Screens.until("server list", () -> Screens.items(s).equals(List.of("                  Hall|127.0.0.16")));
             assertEquals("/searchonline_package.php?api=09000000000", srv.requests.get(2));
             assertEquals(List.of("Hall|127.0.0.16|80|3|C77|k"), Screens.rows("SELECT name, ip, port, key, chipid, pol FROM smart"));
         }
@@ -303,7 +291,7 @@ public class SmarttouchTest {
             assertEquals("Hall", d.get("name"));
             assertEquals("k", d.get("pol"));
             assertEquals(List.of("Hall"), Screens.rows("SELECT name FROM smart"));
-            assertEquals(1, items(s).size());
+            assertEquals(1, Screens.items(s).size());
         }
     }
 
@@ -337,12 +325,12 @@ public class SmarttouchTest {
         assertFalse(s._sql1.IsInitialized());
         shadowOf(s).receiveResult(picker(s), Activity.RESULT_CANCELED, null);
         Screens.click(s, "ref");
-        assertEquals(List.of(live), items(s));
+        assertEquals(List.of(live), Screens.items(s));
         Screens.longClick(s, "restor");
         answer(AlertDialog.BUTTON_POSITIVE);
         shadowOf(s).receiveResult(picker(s), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
         Screens.click(s, "ref");
-        assertEquals(List.of("                  Saved|127.0.0.18"), items(s));
+        assertEquals(List.of("                  Saved|127.0.0.18"), Screens.items(s));
     }
 
     /** The file picker that the screen started last, if any. */
@@ -364,7 +352,7 @@ public class SmarttouchTest {
         for (String ref : new String[]{"ref", "refref"}) {
             seed(Screens.learnDb(), ref, "127.0.0.19", "80", "1", "C", "s");
             Screens.click(s, ref);
-            assertEquals(ref, items(s).get(items(s).size() - 1).trim().split("\\|")[0]);
+            assertEquals(ref, Screens.items(s).get(Screens.items(s).size() - 1).trim().split("\\|")[0]);
         }
         Screens.click(s, "backk");
         assertTrue(s.isFinishing());
@@ -396,10 +384,10 @@ public class SmarttouchTest {
         assertFalse(Screens.learnDb().exists());
         smarttouch s = open();
         assertTrue(Screens.learnDb().exists());
-        assertEquals(List.of(), items(s));
+        assertEquals(List.of(), Screens.items(s));
         seed(Screens.learnDb(), "Kept", "127.0.0.19", "80", "1", "C", "s");
         Screens.click(s, "ref");
-        assertEquals(List.of("                  Kept|127.0.0.19"), items(s));
+        assertEquals(List.of("                  Kept|127.0.0.19"), Screens.items(s));
     }
 
     @Test
