@@ -18,6 +18,7 @@ public class AsyncStreams {
     private ExecutorService writer;
 
     public void Initialize(final BA ba, final InputStream in, OutputStream out, String prefix) {
+        if (writer != null) writer.shutdown();
         this.out = out;
         this.writer = Executors.newSingleThreadExecutor();
         final String event = prefix.toLowerCase(BA.cul) + "_newdata";
@@ -41,11 +42,12 @@ public class AsyncStreams {
 
     public boolean Write(final byte[] data) {
         if (writer == null) return false;
+        final OutputStream target = out;
         writer.execute(new Runnable() {
             public void run() {
                 try {
-                    out.write(data);
-                    out.flush();
+                    target.write(data);
+                    target.flush();
                 } catch (Exception e) {
                     // the stream closed
                 }
