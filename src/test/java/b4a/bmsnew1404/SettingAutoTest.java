@@ -67,7 +67,8 @@ public class SettingAutoTest {
         try (Board c = new Board("127.0.0.31", 'c', "CL31"); Board p = new Board("127.0.0.33", 'P', "PD33");
              Board k = new Board("127.0.0.34", '2', "SK34")) {
             scanFrom(a, "30");
-            Screens.until("scan past the boards", () -> "127.0.0.40".equals(Screens.<EditText>view(a, "edittext2").getText().toString()));
+            // a dead address's probe can start and fail within one idle, so the scan is followed by its last octet
+            Screens.until("scan past the boards", () -> Integer.parseInt(Screens.<EditText>view(a, "edittext2").getText().toString().substring(8)) > 34);
             Thread.sleep(50);
             Screens.idle();
             assertEquals(List.of("Cooler|c|CL31|80"), row("127.0.0.31", "name, pol, trim(chipid, char(32, 13, 10)), port"));
