@@ -739,13 +739,12 @@ return "";
 }
 /**
  * Opens a socket to the IP in _ii on port 80 with a 2000 ms timeout. The "status\n" command is
- * written once here and again in client_connected after the streams are set up.
+ * written in client_connected once the streams are set up.
  */
 public static String  _cli() throws Exception{
 _client.Initialize("client");
 _client.Connect(processBA,_ii,(int) (80),(int) (2000));
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF8"));
 return "";
 }
 /**

@@ -568,9 +568,8 @@ try {
 // 2000 ms timeout, and the host is taken from the ipp field each time.
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
-// The request is written right after Connect is called, in the same handler.
+// The request is written by _client_connected once the typed board is connected.
 _sw = "status"+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);
@@ -663,7 +662,6 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
 // The command is the literal prefix, then the text from ipb1 with no validation or trimming, then
 // CRLF.
 _sw = "Uipb1"+mostCurrent._ipb1.getText()+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e6) {
 			processBA.setLastException(e6);
@@ -688,7 +686,6 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
 // The command is the literal prefix, then the mask, then CRLF. The receiving side depends on this
 // exact order and on the twelve-character length.
 _sw = "Uk1on"+_s+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e7) {
 			processBA.setLastException(e7);

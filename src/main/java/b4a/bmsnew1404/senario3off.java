@@ -567,7 +567,7 @@ return "";
 public static String  _client_connected(boolean _successful) throws Exception{
 if (_successful==Common.True) { 
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
-// resend the pending command once the socket is connected
+// send the pending command once the socket is connected
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 Common.ToastMessageShow(BA.ObjectToCharSequence("شما به دستگاه متصل شدید"),Common.False);
 _conec = (int) (1);
@@ -589,7 +589,6 @@ _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
 // A status request ends with a newline, like every other command sent from this screen.
 _sw = ("status"+"\n");
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);
@@ -684,7 +683,6 @@ try {
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
 _sw = ("Uipb1"+mostCurrent._ipb1.getText())+"\n";
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e15) {
 			processBA.setLastException(e15);
@@ -711,10 +709,9 @@ _t = _sp1+_sp2+_sp3+_sp4+_sp5+_sp6+_sp7+_sp8+_sp9+_sp10+_sp11+_sp12;
 try { 
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
-// _sw keeps the last command so that _client_connected can write it again once the socket reports
+// _sw keeps the last command so that _client_connected can write it once the socket reports
 // success.
 _sw = ("Uk1of"+_t)+"\n";
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e12) {
 			processBA.setLastException(e12);

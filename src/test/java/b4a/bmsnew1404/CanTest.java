@@ -31,33 +31,37 @@ public class CanTest {
         return Screens.view(c, "add_manuel").isEnabled();
     }
 
+    static String chipId(can c) {
+        return ((TextView) Screens.view(c, "chipid")).getText().toString().trim();
+    }
+
+    /** A probe asks only the board that it connects to; the one probed before it is left alone. */
     @Test
-    public void probeShowsChipIdAndEnablesAdd() throws Exception {
+    public void probeShowsEachBoardsChipIdAndAddStoresItAndListsIt() throws Exception {
         can c = open();
         assertFalse(addEnabled(c));
-        try (Board b = new Board("127.0.0.36", 'c', "CHIP36")) {
+        try (Board a = new Board("127.0.0.36", 'c', "CHIP36"); Board b = new Board("127.0.0.37", 'b', "CHIP37")) {
             Screens.type(c, "ip_add", "127.0.0.36");
             Screens.click(c, "ser");
             Screens.until("add enabled", () -> addEnabled(c));
-            assertEquals("CHIP36", ((TextView) Screens.view(c, "chipid")).getText().toString().trim());
-        }
-    }
-
-    @Test
-    public void addStoresDeviceWithDastehAndChipIdAndListsIt() throws Exception {
-        can c = open();
-        try (Board b = new Board("127.0.0.37", 'b', "CHIP37")) {
+            assertEquals("CHIP36", chipId(c));
+            Screens.click(c, "add_manuel");
             Screens.type(c, "ip_add", "127.0.0.37");
             Screens.type(c, "name_add", "Hall");
             Screens.choose(c, "spinner5", 2);
             Screens.click(c, "ipscan");
             Screens.until("add enabled", () -> addEnabled(c));
+            Thread.sleep(300);
+            Screens.idle();
+            assertEquals("CHIP37", chipId(c));
             Screens.click(c, "add_manuel");
             assertEquals(List.of("3|Hall|4|CHIP37"),
                     SettingAutoTest.row("127.0.0.37", "dasteh, name, pol, trim(chipid, char(32, 13, 10))"));
             assertEquals(SettingAutoTest.ADDED, Screens.toast());
             assertTrue(Screens.items(c).toString(), Screens.items(c).contains(SettingAutoTest.PAD + "Hall|127.0.0.37"));
             assertFalse("add is enabled once per probe", addEnabled(c));
+            assertEquals(List.of("status"), a.received);
+            assertEquals(List.of("status"), b.received);
         }
     }
 
@@ -71,6 +75,6 @@ public class CanTest {
         Thread.sleep(300);
         Screens.idle();
         assertFalse(addEnabled(c));
-        assertEquals("", ((TextView) Screens.view(c, "chipid")).getText().toString());
+        assertEquals("", chipId(c));
     }
 }

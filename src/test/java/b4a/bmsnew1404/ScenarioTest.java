@@ -20,14 +20,15 @@ public class ScenarioTest {
         Screens.newProcess();
     }
 
+    /** Each command goes only to the board typed in ipp when it is sent, once. */
     @Test
     public void scenarioScreensSendStatusKeyMaskAndIpb1ToTypedBoard() throws Exception {
-        sendsToTypedBoard(senario1.class, "127.0.0.81", "Uk1on");
-        sendsToTypedBoard(senario3off.class, "127.0.0.82", "Uk1of");
+        sendsToTypedBoard(senario1.class, "127.0.0.81", "127.0.0.83", "Uk1on");
+        sendsToTypedBoard(senario3off.class, "127.0.0.82", "127.0.0.84", "Uk1of");
     }
 
-    private void sendsToTypedBoard(Class<? extends Activity> screen, String ip, String prefix) throws Exception {
-        try (Board board = new Board(ip, 'k', "SC1")) {
+    private void sendsToTypedBoard(Class<? extends Activity> screen, String ip, String next, String prefix) throws Exception {
+        try (Board board = new Board(ip, 'k', "SC1"); Board other = new Board(next, 'k', "SC2")) {
             Activity a = Screens.start(screen);
             assertTrue("title bar kept", a.getActionBar() != null && a.getActionBar().isShowing());
             Screens.type(a, "ipp", ip);
@@ -41,6 +42,15 @@ public class ScenarioTest {
             Screens.type(a, "ipb1", "192.168.4.7");
             Screens.click(a, "kipb1");
             Screens.until("ipb1", () -> board.received.contains("Uipb1192.168.4.7"));
+            Screens.type(a, "ipp", next);
+            Screens.choose(a, "spinner2", 1);
+            Screens.click(a, "savek1");
+            String nextMask = prefix + "11xxxxxxxxxx";
+            Screens.until(nextMask, () -> other.received.contains(nextMask));
+            Thread.sleep(300);
+            Screens.idle();
+            assertEquals(java.util.List.of("status", mask, "Uipb1192.168.4.7"), board.received);
+            assertEquals(java.util.List.of(nextMask), other.received);
         }
     }
 
