@@ -12,17 +12,19 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * A board on a TCP port (80 by default): to every line it receives it answers with its status frame,
  * its type character, its 12 output states as '0'/'1', its chip id and CRLF. "<n>on" and "<n>of" set
- * output n first. It keeps every line that it receives.
+ * output n first. It keeps every line that it receives, and counts the connections still open.
  */
 public class Board implements AutoCloseable {
     public final char type;
     public final String chipId;
     public final boolean[] outputs = new boolean[12];
     public final List<String> received = new CopyOnWriteArrayList<>();
+    public final AtomicInteger open = new AtomicInteger();
     private final ServerSocket server;
 
     public Board(String address, char type, String chipId) throws IOException {
@@ -56,6 +58,7 @@ public class Board implements AutoCloseable {
         while (!server.isClosed()) {
             try {
                 Socket s = server.accept();
+                open.incrementAndGet();
                 Thread t = new Thread(() -> serve(s));
                 t.setDaemon(true);
                 t.start();
@@ -77,6 +80,8 @@ public class Board implements AutoCloseable {
             }
         } catch (IOException e) {
             // the app closed the connection
+        } finally {
+            open.decrementAndGet();
         }
     }
 

@@ -1031,6 +1031,7 @@ return "";
  */
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
 _idd = _position;
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 // This query must stay identical to the one in _read. If the filter changes in only one place,
 // list positions stop matching cursor rows.
@@ -1212,19 +1213,19 @@ mostCurrent._imageview12.SetBackgroundImageNew(mostCurrent._divarkoob.getBitmap(
 mostCurrent._name_key.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("name")));
 _ip = mostCurrent._cur1.GetString("ip");
 _port = mostCurrent._cur1.GetString("port");
+mostCurrent._cur1.Close();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_ip+":"+_port),anywheresoftware.b4a.keywords.Common.False);
 // Any failure in this block, including a port string that cannot be parsed as a number, shows
 // "Error Network" in the name label and in a toast. The activity stays open.
 try {
+_client.Close();
 _client.Initialize("client");
 // The port is parsed as a double and then truncated to an int, so "8080" and "8080.0" both give
 // 8080. The second argument, 2000, is the connect timeout in milliseconds; the result is delivered
 // later to _client_connected.
 _client.Connect(processBA,_ip,(int) Double.parseDouble(_port),(int) (2000));
-// The "status" request is written here, and _client_connected writes _sw again once the connection
-// succeeds. Both therefore send "status" plus CRLF unless a click has changed _sw in between.
+// _client_connected writes the "status" request once the picked board is connected.
 _sw = "status"+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e) {
 			processBA.setLastException(e);mostCurrent._name_key.setText(BA.ObjectToCharSequence("Error Network"));
@@ -1509,10 +1510,10 @@ if (_len>4) {
 // byte 0 is the key, bytes 1..12 hold the on/off state of each output
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8").equals(""))) { 
 _key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");};
-// The twelve state fields are refreshed only for blocks longer than 11 bytes. Field N comes from
+// The twelve state fields are refreshed only for blocks that hold bytes 1 to 12. Field N comes from
 // byte offset N, one byte each: for a block whose bytes 1 to 3 are "1", "0" and "1", _in1 = "1",
 // _in2 = "0" and _in3 = "1".
-if (_len>11) { 
+if (_len>12) { 
 _in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
 _in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
 _in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");

@@ -721,6 +721,7 @@ _nameadd = mostCurrent._name_add.getText();
 _nameadd = "Key";
  };
 _keyse = (int) (4);
+mostCurrent._sql2.Close();
 mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname,anywheresoftware.b4a.keywords.Common.True);
 // The column list and the value array must stay in the same order and length: 39 columns and 39
 // placeholders.
@@ -742,6 +743,7 @@ return "";
  * written in client_connected once the streams are set up.
  */
 public static String  _cli() throws Exception{
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,_ii,(int) (80),(int) (2000));
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
@@ -910,6 +912,7 @@ mostCurrent._add_manuel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._dbname)==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._dbname,anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._dbname);
  };
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname,anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
 mostCurrent._listview1.Clear();
@@ -925,6 +928,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject()));
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 /**
@@ -1112,13 +1116,13 @@ mostCurrent._ppol4_add.setText(anywheresoftware.b4a.keywords.Common.BytesToStrin
 return "";
 }
 public static String  _spinner5_itemclick(int _position,Object _value) throws Exception{
-mostCurrent._dast = mostCurrent._spinner1.getSelectedItem();
+mostCurrent._dast = mostCurrent._spinner5.getSelectedItem();
 return "";
 }
 /**
  * Handles a device reply. Replies of 4 bytes or fewer are ignored. Bytes 0 to 4 become _key and
- * _in1 to _in4, the whole reply becomes _chi, and everything after the first 13 characters is
- * shown as the chip id.
+ * _in1 to _in4, the whole reply becomes _chi, and everything after the first 13 characters (none
+ * for a shorter reply) is shown as the chip id.
  */
 public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
@@ -1130,9 +1134,9 @@ _in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int
 _in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF8");
 _in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF8");
 mostCurrent._chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
-// the chip id follows the first 13 characters of the reply
-mostCurrent._chip = mostCurrent._chi.substring((int) (13));
-mostCurrent._chipid.setText(anywheresoftware.b4a.keywords.Common.BytesToString((mostCurrent._chi.substring((int) (13))).getBytes("UTF8"),0, (mostCurrent._chi.substring((int) (13))).getBytes("UTF8").length,"UTF8"));
+// the chip id follows the first 13 characters of the reply; a shorter reply has none
+mostCurrent._chip = mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()));
+mostCurrent._chipid.setText(anywheresoftware.b4a.keywords.Common.BytesToString((mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()))).getBytes("UTF8"),0, (mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()))).getBytes("UTF8").length,"UTF8"));
 // The add button is enabled only for the first reply after a fresh connection; _conec is cleared
 // so later replies leave it alone.
 if (_conec==1) { 

@@ -794,6 +794,7 @@ return "";
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
 String _chipidfull = "";
 _idd = _position;
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'c'  ")));
 mostCurrent._cur1.setPosition(_idd);
@@ -811,11 +812,12 @@ _ip = mostCurrent._cur1.GetString("ip");
 _port = mostCurrent._cur1.GetString("port");
 // the stored chip id carries two trailing characters that are not sent
 _chipidfull = mostCurrent._cur1.GetString("chipid");
+mostCurrent._cur1.Close();
 _chipid = _chipidfull.substring((int) (0),(int) (_chipidfull.length()-2));
-try { _client.Initialize("client");
+try { _client.Close();
+_client.Initialize("client");
 _client.Connect(processBA,_ip,(int) (Double.parseDouble(_port)),(int) (2000));
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
@@ -839,6 +841,7 @@ try { mostCurrent._cur3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheres
 mostCurrent._cur3.setPosition((int) (0));
 mostCurrent._phone.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("tell")));
 _api = mostCurrent._cur3.GetString("tell");
+mostCurrent._cur3.Close();
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14); };
@@ -851,6 +854,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _syn1_newdata(byte[] _buffer) throws Exception{

@@ -590,17 +590,19 @@ try {
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Learn.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db");
  };
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'k'  ")));
 // With no matching row, moving to position 0 throws. The catch below then shows the failure toast.
 mostCurrent._cur1.setPosition((int) (0));
+_client.Close();
 _client.Initialize("client");
-// Connect is asynchronous, with a 2000 ms timeout. The command stored in _sw is sent again from
+// Connect is asynchronous, with a 2000 ms timeout. The command stored in _sw is sent from
 // _client_connected once the socket opens.
 _client.Connect(processBA,mostCurrent._cur1.GetString("ip"),(int) (80),(int) (2000));
+mostCurrent._cur1.Close();
 // The command is "A" followed by CRLF, sent as UTF-8 bytes.
 mostCurrent._sw = "A"+anywheresoftware.b4a.keywords.Common.CRLF;
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(mostCurrent._sw,"UTF-8"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0622\u0633\u0627\u0646\u0633\u0648\u0631 \u0628\u0627 \u0645\u0648\u0641\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
  } 
        catch (Exception e9) {

@@ -564,8 +564,9 @@ return "";
 }
 public static String  _conecting_click() throws Exception{
 try { 
-// The socket is reinitialised and reconnected on every click. The connect call uses port 80 and a
-// 2000 ms timeout, and the host is taken from the ipp field each time.
+// The previous socket is closed, then the socket is reinitialised and reconnected on every click.
+// The connect call uses port 80 and a 2000 ms timeout, and the host is taken from the ipp field.
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
 // The request is written by _client_connected once the typed board is connected.
@@ -657,6 +658,7 @@ return "";
 }
 public static String  _kipb1_click() throws Exception{
 try { 
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
 // The command is the literal prefix, then the text from ipb1 with no validation or trimming, then
@@ -681,6 +683,7 @@ _s = "";
 //one character per key: "x" no action, "1" enable, "0" disable
 _s = _sp1+_sp2+_sp3+_sp4+_sp5+_sp6+_sp7+_sp8+_sp9+_sp10+_sp11+_sp12;
 try { 
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
 // The command is the literal prefix, then the mask, then CRLF. The receiving side depends on this

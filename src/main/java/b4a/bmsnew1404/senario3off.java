@@ -579,12 +579,13 @@ _conec = (int) (0);
 return "";
 }
 /**
- * Each click re-initializes the shared _client and connects to port 80 of the address typed in
+ * Each click closes, re-initializes the shared _client and connects to port 80 of the address typed in
  * _ipp, with a 2000 ms timeout. Any exception raised here is recorded on processBA and shown as a
  * short toast. It does not propagate.
  */
 public static String  _conecting_click() throws Exception{
 try { 
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
 // A status request ends with a newline, like every other command sent from this screen.
@@ -680,6 +681,7 @@ return "";
  */
 public static String  _kipb1_click() throws Exception{
 try { 
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
 _sw = ("Uipb1"+mostCurrent._ipb1.getText())+"\n";
@@ -707,6 +709,7 @@ String _t = "";
 // one character per key: "x" no action, "1" enable, "0" disable
 _t = _sp1+_sp2+_sp3+_sp4+_sp5+_sp6+_sp7+_sp8+_sp9+_sp10+_sp11+_sp12;
 try { 
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
 // _sw keeps the last command so that _client_connected can write it once the socket reports

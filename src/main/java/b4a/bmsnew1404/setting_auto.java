@@ -460,6 +460,7 @@ public static String _nameadd = "";
 public static int _port = 0;
 public static SocketWrapper _client = null;
 public static int _conec = 0;
+public static anywheresoftware.b4a.objects.Timer _tmr = null;
 public static int _idd = 0;
 public anywheresoftware.b4a.objects.ListViewWrapper _listview1 = null;
 public anywheresoftware.b4a.objects.EditTextWrapper _txt_ip = null;
@@ -646,6 +647,7 @@ mostCurrent._spinner4.Add("I");
 mostCurrent._spinner4.Add("J");
 mostCurrent._spinner4.Add("K");
 mostCurrent._spinner4.Add("L");
+_tmr.Initialize(processBA,"tmr",(long) (2000));
 _read();
 return "";
 }
@@ -707,6 +709,7 @@ _nameadd = "Key";
  };
 // The pol column of a manual entry is always 4.
 _keyse = (int) (4);
+mostCurrent._sql2.Close();
 mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._query = "INSERT INTO smart (ip,port,chipid,key,pol,name,pol1,pol2,pol3,pol4,pol5,pol6,pol7,pol8,pol9,pol10,pol11,pol12,label1,label2,label3,label4,label5,label6,label7,label8,label9,label10,label11,label12,p1,p2,p3,p4,pp1,pp2,pp3,pp4 ) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,? )";
 // The insert goes through sql1, which _read opened on the same Learn.db. Port, chipid and key are
@@ -727,6 +730,7 @@ return "";
 }
 public static String  _cli() throws Exception{
 // Moves on to the next host address of the subnet and probes it.
+_tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _ii = (int) (_ii+1);
 if (_ii<256) { 
 String _i = "";
@@ -734,6 +738,7 @@ String _i = "";
 // 168 and 1, the first probe goes to 192.168.1.11. The scan stops after the probe of .255.
 _i = mostCurrent._ed1.getText()+"."+mostCurrent._ed2.getText()+"."+mostCurrent._ed3.getText()+"."+BA.NumberToString(_ii);
 mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_i));
+_client.Close();
 _client.Initialize("client");
 // A porter value that is not numeric throws NumberFormatException. When the scan is started from
 // _ser_click, that exception is caught there and shown as an error toast. The connect timeout is
@@ -747,6 +752,7 @@ return "";
 }
 public static String  _client_add() throws Exception{
 try {
+mostCurrent._sql2.Close();
 mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql2.ExecQuery2("select * from smart where ip = ? ",new String[]{mostCurrent._edittext2.getText()})));
 // With no stored row this throws, and the catch block stores the new device.
@@ -760,9 +766,11 @@ _key = "0";
 _read();
 _cli();
  };
+mostCurrent._cur2.Close();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
+mostCurrent._cur2.Close();
 mostCurrent._query = "INSERT INTO smart (ip,port,chipid,key,pol,name,pol1,pol2,pol3,pol4,pol5,pol6,pol7,pol8,pol9,pol10,pol11,pol12,label1,label2,label3,label4,label5,label6,label7,label8,label9,label10,label11,label12,p1,p2,p3,p4,pp1,pp2,pp3,pp4 ) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,? )";
 // A new row stores the probed ip, the port and the chip id. The device-type character goes into
 // pol, and key is set to 1. The p and pp columns are all "0".
@@ -783,6 +791,8 @@ if (_success) {
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 _conec = (int) (1);
+// an address that gives no board reply within 2 s is passed by _tmr_tick
+_tmr.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
 _conec = (int) (0);
 // A failed connection moves the scan straight on to the next address.
@@ -922,6 +932,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _client = new SocketWrapper();
+_tmr = new anywheresoftware.b4a.objects.Timer();
 return "";
 }
 public static String  _read() throws Exception{
@@ -930,6 +941,7 @@ public static String  _read() throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Learn.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db");
  };
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart")));
 mostCurrent._listview1.Clear();
@@ -943,6 +955,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject()));
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _ser_click() throws Exception{
@@ -1129,6 +1142,18 @@ return "";
 public static String  _spinner5_itemclick(int _position,Object _value) throws Exception{
 return "";
 }
+/**
+ * Raised 2 s after a connect when no reply has named a known board type (a short or unknown reply,
+ * or none): the scan moves on to the next address.
+ */
+public static String  _tmr_tick() throws Exception{
+_tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+if (_conec==1) { 
+_conec = (int) (0);
+_cli();
+ };
+return "";
+}
 public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 // Replies of 4 bytes or fewer are ignored.
@@ -1141,10 +1166,10 @@ _in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int
 _in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
 _in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF-8");
 _chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF-8");
-_chip = _chi.substring((int) (13),_chi.length());
+_chip = _chi.substring((int) Math.min(13,_chi.length()),_chi.length());
 // Each recognised type sets its own display name and clears _conec first, so a second reply from
-// the same connection adds nothing. A reply with any other first character leaves _conec at 1 and
-// does not move the scan on.
+// the same connection adds nothing. A reply with any other first character leaves _conec at 1, and
+// _tmr_tick then moves the scan on.
 if ((_key).equals("1") && _conec==1) { 
 _conec = (int) (0);
 _namer = "SmartKey";

@@ -791,13 +791,13 @@ public static String  _jobdone(b4a.bmsnew1404.httpjob _job) throws Exception{
 anywheresoftware.b4a.objects.collections.List _jj = null;
 int _i = 0;
 Map _m = null;
-if ((_job._jobname).equals("ht")) { 
-// the server list replaces all local devices
-_query = "DELETE FROM smart ";
-mostCurrent._sql1.ExecNonQuery(_query);
+if ((_job._jobname).equals("ht") && _job._success) { 
+// the server list replaces all local devices once it has arrived and been read
 mostCurrent._j_p.Initialize(_job._getstring());
 _jj = new anywheresoftware.b4a.objects.collections.List();
 _jj = mostCurrent._j_p.NextArray();
+_query = "DELETE FROM smart ";
+mostCurrent._sql1.ExecNonQuery(_query);
 {
 final int limit = (int) (_jj.getSize()-1);
 _i = (int) (0) ;
@@ -818,14 +818,15 @@ Common.ToastMessageShow(BA.ObjectToCharSequence("با موفقیت اضافه ش
 _read();
  }
 };
- }else {
+ }else if (_job._success) {
 Common.ToastMessageShow(BA.ObjectToCharSequence("با موفقیت ویرایش شد"),Common.False);
  };
-mostCurrent._ht._release();
+_job._release();
 return "";
 }
 public static String  _listview1_itemclick(int _position,Object _value) throws Exception{
 _idd = _position;
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart "));
 mostCurrent._cur1.setPosition(_idd);
@@ -836,10 +837,11 @@ mostCurrent._por.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("po
 _id = (int) (Double.parseDouble(mostCurrent._cur1.GetString("id")));
 mostCurrent._spinner1.setSelectedIndex((int) (Double.parseDouble(mostCurrent._cur1.GetString("key"))));
 mostCurrent._pol.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("pol")));
+mostCurrent._cur1.Close();
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._txt_ip.getText(),(int)(Double.parseDouble(mostCurrent._por.getText())),(int) (2000));
 _sw = "status\n";
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 return "";
 }
 public static String  _listview2_itemclick(int _position,Object _value) throws Exception{
@@ -942,7 +944,7 @@ break;
 
 case 3:
 this.state = 4;
-mostCurrent._htshow._poststring("http://shop.devicevendor.example/b4a_edit.php","dasteh="+BA.NumberToString(_dasteh)+"&name="+mostCurrent._name.getText()+"&pol="+mostCurrent._pol.getText()+"&api="+_ap+"&chipid="+mostCurrent._chipid.getText());
+mostCurrent._htshow._poststring("http://shop.devicevendor.example/b4a_edit.php","dasteh="+BA.NumberToString(_dasteh)+"&name="+java.net.URLEncoder.encode(mostCurrent._name.getText(),"UTF-8")+"&pol="+java.net.URLEncoder.encode(mostCurrent._pol.getText(),"UTF-8")+"&api="+_ap+"&chipid="+java.net.URLEncoder.encode(mostCurrent._chipid.getText(),"UTF-8"));
 Common.ToastMessageShow(BA.ObjectToCharSequence("تغییرات در سرور با موفقیت انجام شد"),false);
 break;
 
@@ -1041,11 +1043,13 @@ int _i = 0;
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Learn.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db");
  };
+mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 try {
 mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select tell from tell"));
 mostCurrent._cur3.setPosition((int) (0));
 mostCurrent._phone.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("tell")));
+mostCurrent._cur3.Close();
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10); };
@@ -1059,6 +1063,7 @@ mostCurrent._cur.setPosition(_i);
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject()));
  }
 };
+mostCurrent._cur.Close();
 return "";
 }
 public static String  _save_click() throws Exception{
@@ -1082,10 +1087,10 @@ public static String  _savesp_click() throws Exception{
 return "";
 }
 public static String  _search_click() throws Exception{
+_client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._txt_ip.getText(),(int)(Double.parseDouble(mostCurrent._por.getText())),(int) (2000));
 _sw = "status\n";
-mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 return "";
 }
 public static String  _ser_click() throws Exception{

@@ -136,6 +136,7 @@ public class BoardRlTest {
         assertEquals(GREY, colour(a, 12));
         board_rl._syn1_newdata("b010".getBytes());
         board_rl._syn1_newdata("b0101010101".getBytes());
+        board_rl._syn1_newdata("b01010101010".getBytes());
         assertEquals(YELLOW, colour(a, 1));
         assertEquals(GREY, colour(a, 12));
     }
@@ -149,7 +150,7 @@ public class BoardRlTest {
             Screens.click(a, "imageview1");
             Thread.sleep(300);
             Screens.idle();
-            assertEquals(java.util.List.of("status", "status"), b.received);
+            assertEquals(java.util.List.of("status"), b.received);
         }
     }
 }

@@ -76,5 +76,8 @@ public class CanTest {
         Screens.idle();
         assertFalse(addEnabled(c));
         assertEquals("", chipId(c));
+        can._syn1_newdata("c0110000".getBytes());
+        assertEquals("c", can._key);
+        assertEquals("", chipId(c));
     }
 }

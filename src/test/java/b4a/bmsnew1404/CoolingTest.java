@@ -176,7 +176,7 @@ public class CoolingTest {
             Screens.click(a, "imageview5");
             Thread.sleep(300);
             Screens.idle();
-            assertEquals(List.of("status", "status"), b.received);
+            assertEquals(List.of("status"), b.received);
         }
     }
 }

@@ -33,7 +33,11 @@ public class KeykeyBoardTest {
             Screens.click(k, "avalator");
             assertEquals(SENT, Screens.toast());
             Screens.until("A at the board", () -> lift.received.contains("A"));
-            assertEquals(List.of("A"), lift.received);
+            Screens.click(k, "avalator");
+            Screens.until("second A", () -> lift.received.size() > 1);
+            Thread.sleep(300);
+            Screens.idle();
+            assertEquals(List.of("A", "A"), lift.received);
             assertEquals(List.of(), other.received);
         }
     }

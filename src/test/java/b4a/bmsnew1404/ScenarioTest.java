@@ -20,7 +20,7 @@ public class ScenarioTest {
         Screens.newProcess();
     }
 
-    /** Each command goes only to the board typed in ipp when it is sent, once. */
+    /** Each command goes only to the board typed in ipp when it is sent, once; each click closes the connection before. */
     @Test
     public void scenarioScreensSendStatusKeyMaskAndIpb1ToTypedBoard() throws Exception {
         sendsToTypedBoard(senario1.class, "127.0.0.81", "127.0.0.83", "Uk1on");
@@ -51,6 +51,8 @@ public class ScenarioTest {
             Screens.idle();
             assertEquals(java.util.List.of("status", mask, "Uipb1192.168.4.7"), board.received);
             assertEquals(java.util.List.of(nextMask), other.received);
+            assertEquals("connections left open", 0, board.open.get());
+            assertEquals(1, other.open.get());
         }
     }
 

@@ -1,12 +1,17 @@
 package b4a.bmsnew1404;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.EditText;
 
 import devices.Board;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -77,6 +82,21 @@ public class SettingAutoTest {
             assertEquals(List.of("SmartKey|2|SK34"), row("127.0.0.34", "name, pol, trim(chipid, char(32, 13, 10))"));
             for (Board b : new Board[] {c, p, k}) assertEquals(b.chipId, List.of("status"), b.received);
             assertTrue(Screens.items(a).toString(), Screens.items(a).contains(PAD + "Cooler|127.0.0.31"));
+        }
+    }
+
+    /** An address that takes the connection and never answers is passed after 2 s, and the scan goes on. */
+    @Test
+    public void scanPassesAnAddressThatNeverAnswers() throws Exception {
+        setting_auto a = open();
+        try (ServerSocket silent = new ServerSocket(80, 1, InetAddress.getByName("127.0.0.41"));
+             Board b = new Board("127.0.0.42", 'c', "CL42")) {
+            scanFrom(a, "40");
+            Screens.until("connected to the silent address", () -> setting_auto._conec == 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            Screens.until("the board after it stored", () -> !row("127.0.0.42", "name").isEmpty());
+            assertEquals(List.of("Cooler"), row("127.0.0.42", "name"));
+            assertEquals(List.of(), row("127.0.0.41", "name"));
         }
     }
 

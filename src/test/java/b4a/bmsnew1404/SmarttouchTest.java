@@ -256,10 +256,15 @@ public class SmarttouchTest {
     @Test
     public void netReplacesTheDevicesWithTheServersList() throws Exception {
         seed(Screens.learnDb(), "Old", "127.0.0.19", "80", "3", "C1", "s");
+        smarttouch s = open();
+        Screens.click(s, "net");
+        answer(AlertDialog.BUTTON_POSITIVE);
+        Thread.sleep(300);
+        Screens.idle();
+        assertEquals("a failed request keeps the devices", List.of("Old"), Screens.rows("SELECT name FROM smart"));
         try (Server srv = new Server("127.0.0.1", 80)) {
             post("/b4a_edit.php", "name=Hall&chipid=C77&dasteh=3&ip=127.0.0.16&port=80&pol=k&api=09000000000");
             post("/b4a_edit.php", "name=Other&chipid=C78&dasteh=2&ip=127.0.0.17&port=80&pol=k&api=09111111111");
-            smarttouch s = open();
             Screens.click(s, "net");
             answer(AlertDialog.BUTTON_NEGATIVE);
             Thread.sleep(200);

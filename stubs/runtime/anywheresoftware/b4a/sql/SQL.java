@@ -52,5 +52,9 @@ public class SQL {
         public int getRowCount() {
             return getObject().getCount();
         }
+
+        public void Close() {
+            getObject().close();
+        }
     }
 }
