@@ -1136,7 +1136,7 @@ _in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int
 mostCurrent._chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
 // the chip id follows the first 13 characters of the reply; a shorter reply has none
 mostCurrent._chip = mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()));
-mostCurrent._chipid.setText(anywheresoftware.b4a.keywords.Common.BytesToString((mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()))).getBytes("UTF8"),0, (mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()))).getBytes("UTF8").length,"UTF8"));
+mostCurrent._chipid.setText(anywheresoftware.b4a.keywords.Common.BytesToString((mostCurrent._chip).getBytes("UTF8"),0, (mostCurrent._chip).getBytes("UTF8").length,"UTF8"));
 // The add button is enabled only for the first reply after a fresh connection; _conec is cleared
 // so later replies leave it alone.
 if (_conec==1) { 
