@@ -626,12 +626,12 @@ if (_success) {
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0634\u0645\u0627 \u0628\u0647 \u062f\u0633\u062a\u06af\u0627\u0647 \u0645\u062a\u0635\u0644 \u0634\u062f\u06cc\u062f"),anywheresoftware.b4a.keywords.Common.False);
-_conec = (int) (1);
+_conec = 1;
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0627\u0631\u062a\u0628\u0627\u0637 \u0634\u0628\u06a9\u0647 \u06a9\u0646\u062a\u0631\u0644 \u0634\u0648\u062f"),anywheresoftware.b4a.keywords.Common.False);
 // A failed attempt sets _conec to 0. This blocks all toggle commands until another board is picked
 // and connects.
-_conec = (int) (0);
+_conec = 0;
  };
 return "";
 }
@@ -640,7 +640,7 @@ return "";
  * recreated activity therefore sends nothing until it connects again.
  */
 public static String  _globals() throws Exception{
-_conec = (int) (0);
+_conec = 0;
 _inbox = "";
 _in1 = "";
 _in2 = "";
@@ -661,8 +661,8 @@ mostCurrent._bw = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter()
 _sw = "";
 mostCurrent._bw = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter();
 mostCurrent._syn1 = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
-_len = (int) (0);
-_idd = (int) (0);
+_len = 0;
+_idd = 0;
 _sp = "";
 _query = "";
 mostCurrent._sql1 = new anywheresoftware.b4a.sql.SQL();
@@ -1035,7 +1035,7 @@ mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 // This query must stay identical to the one in _read. If the filter changes in only one place,
 // list positions stop matching cursor rows.
-mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'b'  "));
+mostCurrent._cur1 = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'b'  "));
 mostCurrent._cur1.setPosition(_idd);
 // The row id is kept in _label because the spinner handlers build their UPDATE from this label's
 // text. Until a board has been picked, those updates have no row id to target.
@@ -1223,7 +1223,7 @@ _client.Initialize("client");
 // The port is parsed as a double and then truncated to an int, so "8080" and "8080.0" both give
 // 8080. The second argument, 2000, is the connect timeout in milliseconds; the result is delivered
 // later to _client_connected.
-_client.Connect(processBA,_ip,(int) Double.parseDouble(_port),(int) (2000));
+_client.Connect(processBA,_ip,(int) Double.parseDouble(_port),2000);
 // _client_connected writes the "status" request once the picked board is connected.
 _sw = "status"+anywheresoftware.b4a.keywords.Common.CRLF;
  } 
@@ -1277,7 +1277,7 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Learn.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db");
  };
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'b'  "));
+mostCurrent._cur = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'b'  "));
 mostCurrent._listview1.Clear();
 {
 // An empty result gives last = -1, so the loop does not run and the list stays empty.
@@ -1508,24 +1508,24 @@ public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 if (_len>4) { 
 // byte 0 is the key, bytes 1..12 hold the on/off state of each output
-if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8").equals(""))) { 
-_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");};
+if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF-8").equals(""))) { 
+_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,1,"UTF-8");};
 // The twelve state fields are refreshed only for blocks that hold bytes 1 to 12. Field N comes from
 // byte offset N, one byte each: for a block whose bytes 1 to 3 are "1", "0" and "1", _in1 = "1",
 // _in2 = "0" and _in3 = "1".
 if (_len>12) { 
-_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
-_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
-_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
-_in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF-8");
-_in5 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (5),(int) (1),"UTF-8");
-_in6 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (6),(int) (1),"UTF-8");
-_in7 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (7),(int) (1),"UTF-8");
-_in8 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (8),(int) (1),"UTF-8");
-_in9 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (9),(int) (1),"UTF-8");
-_in10 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (10),(int) (1),"UTF-8");
-_in11 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (11),(int) (1),"UTF-8");
-_in12 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (12),(int) (1),"UTF-8");
+_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,1,1,"UTF-8");
+_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,2,1,"UTF-8");
+_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,3,1,"UTF-8");
+_in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,4,1,"UTF-8");
+_in5 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,5,1,"UTF-8");
+_in6 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,6,1,"UTF-8");
+_in7 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,7,1,"UTF-8");
+_in8 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,8,1,"UTF-8");
+_in9 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,9,1,"UTF-8");
+_in10 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,10,1,"UTF-8");
+_in11 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,11,1,"UTF-8");
+_in12 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,12,1,"UTF-8");
  };
 // The panels are repainted from whatever the state fields now hold, even when this block was too
 // short to refresh them. A value of "1" paints yellow and "0" paints light grey; any other value

@@ -720,13 +720,13 @@ _nameadd = mostCurrent._name_add.getText();
  }else {
 _nameadd = "Key";
  };
-_keyse = (int) (4);
+_keyse = 4;
 mostCurrent._sql2.Close();
 mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname,anywheresoftware.b4a.keywords.Common.True);
 // The column list and the value array must stay in the same order and length: 39 columns and 39
 // placeholders.
 _query = "INSERT INTO smart (dasteh,ip,port,chipid,key,pol,name,pol1,pol2,pol3,pol4,pol5,pol6,pol7,pol8,pol9,pol10,pol11,pol12,label1,label2,label3,label4,label5,label6,label7,label8,label9,label10,label11,label12,p1,p2,p3,p4,pp1,pp2,pp3,pp4 ) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,? )";
-mostCurrent._sql1.ExecNonQuery2(_query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._spinner5.getSelectedItem()),(Object)(mostCurrent._ip_add.getText()),(Object)("80"),(Object)(mostCurrent._chipid.getText()),(Object)(1),(Object)(_keyse),(Object)(_nameadd),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)(_p1),(Object)(_p2),(Object)(_p3),(Object)(_p4),(Object)(_pp1),(Object)(_pp2),(Object)(_pp3),(Object)(_pp4)}));
+mostCurrent._sql1.ExecNonQuery2(_query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._spinner5.getSelectedItem(),mostCurrent._ip_add.getText(),"80",mostCurrent._chipid.getText(),1,_keyse,_nameadd,"sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh",".",".",".",".",".",".",".",".",".",".",".",".",_p1,_p2,_p3,_p4,_pp1,_pp2,_pp3,_pp4}));
 _key = "0";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
 // The list is reloaded so the new row shows at once. _read also disables the add button again
@@ -745,8 +745,8 @@ return "";
 public static String  _cli() throws Exception{
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,_ii,(int) (80),(int) (2000));
-_sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_client.Connect(processBA,_ii,80,2000);
+_sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
 return "";
 }
 /**
@@ -756,11 +756,11 @@ return "";
  */
 public static String  _client_connected(boolean _connected) throws Exception{
 if (_connected) { 
-mostCurrent._syn1.Initialize(processBA,(java.io.InputStream)(_client.getInputStream()),(java.io.OutputStream)(_client.getOutputStream()),"syn1");
+mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF8"));
-_conec = (int) (1);
+_conec = 1;
  }else {
-_conec = (int) (0);
+_conec = 0;
 mostCurrent._add_manuel.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -914,18 +914,18 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),_dbname,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
+mostCurrent._cur = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
 mostCurrent._listview1.Clear();
 {
 // The loop is inclusive, up to rowCount - 1, so an empty table gives a limit of -1 and adds no
 // rows.
 final int step8 = 1;
-final int limit8 = (int) (mostCurrent._cur.getRowCount()-1);
-_i = (int) (0) ;
+final int limit8 = mostCurrent._cur.getRowCount()-1;
+_i = 0 ;
 for (;_i <= limit8 ;_i = _i + step8 ) {
 mostCurrent._cur.setPosition(_i);
 // The leading spaces push the name past the bitmap drawn at the start of the row.
-mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
  }
 };
 mostCurrent._cur.Close();
@@ -1127,20 +1127,20 @@ return "";
 public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 if (_len>4) { 
-if ((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF8")).equals("") == false) { 
-_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF8");
-_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF8");
-_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF8");
-_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF8");
-_in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF8");
-mostCurrent._chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF8");
+if ((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF8")).equals("") == false) { 
+_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,1,"UTF8");
+_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,1,1,"UTF8");
+_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,2,1,"UTF8");
+_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,3,1,"UTF8");
+_in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,4,1,"UTF8");
+mostCurrent._chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,_buffer.length,"UTF8");
 // the chip id follows the first 13 characters of the reply; a shorter reply has none
-mostCurrent._chip = mostCurrent._chi.substring((int) Math.min(13,mostCurrent._chi.length()));
+mostCurrent._chip = mostCurrent._chi.substring(Math.min(13,mostCurrent._chi.length()));
 mostCurrent._chipid.setText(anywheresoftware.b4a.keywords.Common.BytesToString((mostCurrent._chip).getBytes("UTF8"),0, (mostCurrent._chip).getBytes("UTF8").length,"UTF8"));
 // The add button is enabled only for the first reply after a fresh connection; _conec is cleared
 // so later replies leave it alone.
 if (_conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 mostCurrent._add_manuel.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  };
  };

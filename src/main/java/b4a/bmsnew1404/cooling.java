@@ -487,12 +487,12 @@ return "";
 }
 public static String  _client_connected(boolean _success) throws Exception{
 if (_success) { 
-mostCurrent._syn1.Initialize(processBA,(java.io.InputStream)(_client.getInputStream()),(java.io.OutputStream)(_client.getOutputStream()),"syn1");
+mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
-_conec = (int) (1);
+_conec = 1;
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ارتباط شبکه کنترل شود"),anywheresoftware.b4a.keywords.Common.False);
-_conec = (int) (0);
+_conec = 0;
 };
 return "";
 }
@@ -583,9 +583,9 @@ public static String  _imageview5_click() throws Exception{
 if ((_in1).equals("0")) { 
 if (_conec==1 && mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_p1).equals("0")) { 
-_sw = "1on"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "1on"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }else {
-_sw = _p1+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = _p1+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
@@ -596,9 +596,9 @@ mostCurrent._ht._poststring("http://control.example/update/b4a_update.php","stat
 if ((_in1).equals("1")) { 
 if (_conec==1 && mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_pp1).equals("0")) { 
-_sw = "1of"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "1of"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }else {
-_sw = _pp1+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = _pp1+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
@@ -612,9 +612,9 @@ public static String  _imageview6_click() throws Exception{
 if ((_in2).equals("0")) { 
 if (_conec==1 && mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_p2).equals("0")) { 
-_sw = "2on"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "2on"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }else {
-_sw = _p2+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = _p2+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
@@ -625,9 +625,9 @@ mostCurrent._ht._poststring("http://control.example/update/b4a_update.php","stat
 if ((_in2).equals("1")) { 
 if (_conec==1 && mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_pp2).equals("0")) { 
-_sw = "2of"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "2of"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }else {
-_sw = _pp2+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = _pp2+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
@@ -641,9 +641,9 @@ public static String  _imageview7_click() throws Exception{
 if ((_in3).equals("0")) { 
 if (_conec==1 && mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_p3).equals("0")) { 
-_sw = "3on"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "3on"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }else {
-_sw = _p3+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = _p3+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
@@ -654,9 +654,9 @@ mostCurrent._ht._poststring("http://control.example/update/b4a_update.php","stat
 if ((_in3).equals("1")) { 
 if (_conec==1 && mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.False) { 
 if ((_pp3).equals("0")) { 
-_sw = "3of"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "3of"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  }else {
-_sw = _pp3+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = _pp3+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
  };
@@ -672,9 +672,9 @@ String _amniat = "";
 _inbox = _job._getstring();
 try { _statuscode = "";
 // characters 4..8 hold the status code; "8888" means the subscription has expired
-_statuscode = _inbox.substring((int) (4),(int) (8));
+_statuscode = _inbox.substring(4,8);
 if ((_statuscode).equals("8888")) { 
-_amniat = "اشتراک شما در تاریخ "+_inbox.substring((int) (8),(int) (16))+"به پایان رسیده است لطفا جهت تمدید تماس بگیرید با تشکر";
+_amniat = "اشتراک شما در تاریخ "+_inbox.substring(8,16)+"به پایان رسیده است لطفا جهت تمدید تماس بگیرید با تشکر";
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_amniat),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  };
  } 
@@ -682,21 +682,21 @@ anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_amniat),BA.
 			processBA.setLastException(e14); };
 // the relay states are taken from the reply according to its length
 if (_inbox.length()==20) { 
-_key = _inbox.substring((int) (4),(int) (5));
-_get_internet = _inbox.substring((int) (5),(int) (9));
-_apichek = _inbox.substring((int) (9),(int) (20));
+_key = _inbox.substring(4,5);
+_get_internet = _inbox.substring(5,9);
+_apichek = _inbox.substring(9,20);
  };
 if (_inbox.length()==8) { 
-_get_internet = _inbox.substring((int) (4),(int) (8));
+_get_internet = _inbox.substring(4,8);
  };
 if (_inbox.length()==4) { 
-_get_internet = _inbox.substring((int) (0),(int) (4));
+_get_internet = _inbox.substring(0,4);
  };
 if (_get_internet.length()==4) { 
-_in1 = _get_internet.substring((int) (0),(int) (1));
-_in2 = _get_internet.substring((int) (1),(int) (2));
-_in3 = _get_internet.substring((int) (2),(int) (3));
-_in4 = _get_internet.substring((int) (3),(int) (4));
+_in1 = _get_internet.substring(0,1);
+_in2 = _get_internet.substring(1,2);
+_in3 = _get_internet.substring(2,3);
+_in4 = _get_internet.substring(3,4);
  };
 if ((_in1).equals("1")) { 
 mostCurrent._pann1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
@@ -796,7 +796,7 @@ String _chipidfull = "";
 _idd = _position;
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur1 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'c'  ")));
+mostCurrent._cur1 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'c'  "));
 mostCurrent._cur1.setPosition(_idd);
 mostCurrent._label7.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("id")));
 _p1 = mostCurrent._cur1.GetString("p1");
@@ -813,11 +813,11 @@ _port = mostCurrent._cur1.GetString("port");
 // the stored chip id carries two trailing characters that are not sent
 _chipidfull = mostCurrent._cur1.GetString("chipid");
 mostCurrent._cur1.Close();
-_chipid = _chipidfull.substring((int) (0),(int) (_chipidfull.length()-2));
+_chipid = _chipidfull.substring(0,_chipidfull.length()-2);
 try { _client.Close();
 _client.Initialize("client");
 _client.Connect(processBA,_ip,(int) (Double.parseDouble(_port)),(int) (2000));
-_sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14);
@@ -837,18 +837,18 @@ if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywor
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"Learn.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db");
  };
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-try { mostCurrent._cur3 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select tell from tell")));
-mostCurrent._cur3.setPosition((int) (0));
+try { mostCurrent._cur3 = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select tell from tell"));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._phone.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("tell")));
 _api = mostCurrent._cur3.GetString("tell");
 mostCurrent._cur3.Close();
  } 
        catch (Exception e14) {
 			processBA.setLastException(e14); };
-mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'c' ")));
+mostCurrent._cur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'c' "));
 mostCurrent._listview1.Clear();
 {
-final int limit7 = (int) (mostCurrent._cur.getRowCount()-1);
+final int limit7 = mostCurrent._cur.getRowCount()-1;
 for (int _i = 0; _i <= limit7 ; _i++) {
 mostCurrent._cur.setPosition(_i);
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
@@ -860,12 +860,12 @@ return "";
 public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 if (_len>4) { 
-if ((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8")).equals("") == false) { 
+if ((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF-8")).equals("") == false) { 
 // first byte is the key type, the next three the relay states
-_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");
-_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
-_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
-_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
+_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,1,"UTF-8");
+_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,1,1,"UTF-8");
+_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,2,1,"UTF-8");
+_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,3,1,"UTF-8");
 if ((_in1).equals("1")) { 
 mostCurrent._pann1.setColor(anywheresoftware.b4a.keywords.Common.Colors.Yellow);
  }else if((_in1).equals("0")) { 

@@ -495,18 +495,18 @@ int _i = 0;
 anywheresoftware.b4a.objects.ButtonWrapper _b = null;
 mostCurrent._activity.LoadLayout("keyss",mostCurrent.activityBA);
 mostCurrent._ht._initialize(processBA,"ht",keykey.getObject());
-mostCurrent._lblclock.setTextSize((float) (60));
+mostCurrent._lblclock.setTextSize(60);
 mostCurrent._lblclock.setText(BA.ObjectToCharSequence("00:00"));
 anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
 // An interval of 1 ms makes the clock label update on almost every message loop turn. The text
 // shown still changes only once per second in HH:mm:ss.
-mostCurrent._timclock.Initialize(processBA,"timClock",(long) (1));
+mostCurrent._timclock.Initialize(processBA,"timClock",1);
 mostCurrent._timclock.setEnabled(anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._timefont = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("digi.ttf"));
+mostCurrent._timefont = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("digi.ttf"));
 mostCurrent._lblclock.setTypeface((android.graphics.Typeface)(mostCurrent._timefont.getObject()));
 // The three arrays are filled with fresh wrappers before the loop below, which initializes each
 // element and never checks for null.
-final anywheresoftware.b4a.objects.PanelWrapper[] _panels = new anywheresoftware.b4a.objects.PanelWrapper[(int) (3)];
+final anywheresoftware.b4a.objects.PanelWrapper[] _panels = new anywheresoftware.b4a.objects.PanelWrapper[3];
 {
 int d0 = _panels.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -514,7 +514,7 @@ _panels[i0] = new anywheresoftware.b4a.objects.PanelWrapper();
 }
 }
 ;
-final anywheresoftware.b4a.objects.HorizontalScrollViewWrapper[] _scrollviews = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper[(int) (3)];
+final anywheresoftware.b4a.objects.HorizontalScrollViewWrapper[] _scrollviews = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper[3];
 {
 int d0 = _scrollviews.length;
 for (int i0 = 0;i0 < d0;i0++) {
@@ -525,40 +525,40 @@ _scrollviews[i0] = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper(
 // Three panels placed right of the screen, each with a horizontal scroll view of 21 buttons
 {
 final int step20 = 1;
-final int limit20 = (int) (2);
-_v = (int) (0) ;
+final int limit20 = 2;
+_v = 0 ;
 for (;_v <= limit20 ;_v = _v + step20 ) {
 _panels[_v].Initialize(mostCurrent.activityBA,"panels");
 // Each panel gets a random light colour, with each channel drawn from Rnd(128, 255).
-_panels[_v].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(anywheresoftware.b4a.keywords.Common.Rnd((int) (128),(int) (255)),anywheresoftware.b4a.keywords.Common.Rnd((int) (128),(int) (255)),anywheresoftware.b4a.keywords.Common.Rnd((int) (128),(int) (255))));
+_panels[_v].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(anywheresoftware.b4a.keywords.Common.Rnd(128,255),anywheresoftware.b4a.keywords.Common.Rnd(128,255),anywheresoftware.b4a.keywords.Common.Rnd(128,255)));
 // The left edge is 100%x, so each panel starts just past the right edge of the screen. Its width
 // is the full screen, and its height is 100%y minus 60 dip.
-mostCurrent._activity.AddView((android.view.View)(_panels[_v].getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
+mostCurrent._activity.AddView(_panels[_v].getObject(),anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent(60));
 // One menu item per panel, titled "Panel #0" to "Panel #2". All of them raise the Menu event.
 mostCurrent._activity.AddMenuItem(BA.ObjectToCharSequence("Panel #"+BA.NumberToString(_v)),"Menu");
-_scrollviews[_v].Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1000)),"");
-_panels[_v].AddView((android.view.View)(_scrollviews[_v].getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_scrollviews[_v].Initialize(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.DipToCurrent(1000),"");
+_panels[_v].AddView(_scrollviews[_v].getObject(),0,0,anywheresoftware.b4a.keywords.Common.PerXToCurrent(100,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent(100,mostCurrent.activityBA));
 // The scroll view tag holds the panel index 0 to 2.
-_scrollviews[_v].setTag((Object)(_v));
+_scrollviews[_v].setTag(_v);
 _i = 0;
 {
 final int step29 = 1;
-final int limit29 = (int) (20);
-_i = (int) (0) ;
+final int limit29 = 20;
+_i = 0 ;
 for (;_i <= limit29 ;_i = _i + step29 ) {
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.Initialize(mostCurrent.activityBA,"btnTest");
 // The button left offset is 10 dip plus _i*95 dip, so the 90 dip wide buttons never overlap.
-_scrollviews[_v].getPanel().AddView((android.view.View)(_b.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10))+_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (90)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
+_scrollviews[_v].getPanel().AddView(_b.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent(10)+_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(95),anywheresoftware.b4a.keywords.Common.DipToCurrent(40),anywheresoftware.b4a.keywords.Common.DipToCurrent(90),anywheresoftware.b4a.keywords.Common.DipToCurrent(70));
 _b.setText(BA.ObjectToCharSequence("Panel "+BA.NumberToString(_v)+" Button "+BA.NumberToString(_i)));
 _b.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 // The tag encodes panel and button as _v*100+_i, so panel 2 button 7 gives 207. It stays unique
 // because _i never exceeds 20.
-_b.setTag((Object)(_v*100+_i));
+_b.setTag(_v*100+_i);
  }
 };
 // _i is one past the last button index here
-_scrollviews[_v].getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))+_i*anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (95)));
+_scrollviews[_v].getPanel().setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent(15)+_i*anywheresoftware.b4a.keywords.Common.DipToCurrent(95));
  }
 };
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._l.IsInitialized())) { 
@@ -572,8 +572,8 @@ _l1.Initialize();};
 if (_firsttime) { 
 mostCurrent._mview.Initialize(mostCurrent.activityBA,"");
 mostCurrent._mview.setText(BA.ObjectToCharSequence(mostCurrent._s1._sentence));
-mostCurrent._l.Add((Object)(mostCurrent._mview.getObject()));
-_l1.Add(mostCurrent._l.Get((int) (0)));
+mostCurrent._l.Add(mostCurrent._mview.getObject());
+_l1.Add(mostCurrent._l.Get(0));
  };
 return "";
 }
@@ -592,14 +592,14 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur1.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'k'  ")));
+mostCurrent._cur1.setObject(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'k'  "));
 // With no matching row, moving to position 0 throws. The catch below then shows the failure toast.
-mostCurrent._cur1.setPosition((int) (0));
+mostCurrent._cur1.setPosition(0);
 _client.Close();
 _client.Initialize("client");
 // Connect is asynchronous, with a 2000 ms timeout. The command stored in _sw is sent from
 // _client_connected once the socket opens.
-_client.Connect(processBA,mostCurrent._cur1.GetString("ip"),(int) (80),(int) (2000));
+_client.Connect(processBA,mostCurrent._cur1.GetString("ip"),80,2000);
 mostCurrent._cur1.Close();
 // The command is "A" followed by CRLF, sent as UTF-8 bytes.
 mostCurrent._sw = "A"+anywheresoftware.b4a.keywords.Common.CRLF;
@@ -612,14 +612,14 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\
 return "";
 }
 public static String  _button1_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._smarttouch.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._smarttouch.getObject());
 return "";
 }
 public static String  _button8_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _intent1 = null;
 _intent1 = new anywheresoftware.b4a.objects.IntentWrapper();
 _intent1.Initialize("android.settings.WIFI_SETTINGS","");
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent1.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_intent1.getObject());
 return "";
 }
 /**
@@ -630,18 +630,18 @@ public static String  _client_connected(boolean _success) throws Exception{
 if (_success) { 
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(mostCurrent._sw,"UTF-8"));
-_conec = (int) (1);
+_conec = 1;
  }else {
-_conec = (int) (0);
+_conec = 0;
  };
 return "";
 }
 public static String  _coool_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._cooling.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._cooling.getObject());
 return "";
 }
 public static String  _curtain_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._pardeh.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._pardeh.getObject());
 return "";
 }
 /**
@@ -755,7 +755,7 @@ _p = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i = _p.GetApplicationIntent("com.nwd.bt.music");
 if (_i.IsInitialized()) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));};
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());};
 return "";
 }
 public static String  _imageview7_click() throws Exception{
@@ -765,19 +765,19 @@ _p = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i = _p.GetApplicationIntent("com.nwd.android.music.ui");
 if (_i.IsInitialized()) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));};
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_i.getObject());};
 return "";
 }
 public static String  _light_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._noor.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._noor.getObject());
 return "";
 }
 public static String  _music_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._musicc.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._musicc.getObject());
 return "";
 }
 public static String  _priz_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._prize.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._prize.getObject());
 return "";
 }
 /**
@@ -790,17 +790,17 @@ return "";
 }
 public static String  _sen_sleep_click() throws Exception{
 _client.Initialize("client");
-_client.Connect(processBA,"192.168.1.25",(int) (80),(int) (2000));
+_client.Connect(processBA,"192.168.1.25",80,2000);
 mostCurrent._sw = "T1"+anywheresoftware.b4a.keywords.Common.CRLF;
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(mostCurrent._sw,"UTF-8"));
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,"192.168.1.98",(int) (80),(int) (2000));
+_client.Connect(processBA,"192.168.1.98",80,2000);
 mostCurrent._sw = "T1"+anywheresoftware.b4a.keywords.Common.CRLF;
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(mostCurrent._sw,"UTF-8"));
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,"192.168.1.25",(int) (80),(int) (2000));
+_client.Connect(processBA,"192.168.1.25",80,2000);
 mostCurrent._sw = "T2"+anywheresoftware.b4a.keywords.Common.CRLF;
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(mostCurrent._sw,"UTF-8"));
 _client.Close();
@@ -816,16 +816,16 @@ if (_len>4) {
 _p = "";
 // The first five bytes are decoded only to check they are not empty. An undecodable prefix throws
 // before _key is changed.
-_p = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8");
+_p = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF-8");
 if ((_p).equals("") == false) { 
 // The first byte of the reply is the key
-mostCurrent._key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");
+mostCurrent._key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,1,"UTF-8");
  };
  };
 return "";
 }
 public static String  _temp_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._ter.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._ter.getObject());
 return "";
 }
 /**

@@ -555,10 +555,10 @@ mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutpu
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("شما به دستگاه متصل شدید"),anywheresoftware.b4a.keywords.Common.False);
 // conec records the last connect outcome: 1 after a successful connect, 0 after a failed one.
-_conec = (int) (1);
+_conec = 1;
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("ارتباط شبکه کنترل شود"),anywheresoftware.b4a.keywords.Common.False);
-_conec = (int) (0);
+_conec = 0;
  };
 return "";
 }
@@ -568,7 +568,7 @@ try {
 // The connect call uses port 80 and a 2000 ms timeout, and the host is taken from the ipp field.
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
+_client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // The request is written by _client_connected once the typed board is connected.
 _sw = "status"+anywheresoftware.b4a.keywords.Common.CRLF;
  } 
@@ -584,7 +584,7 @@ return "";
  * recreated.
  */
 public static String  _globals() throws Exception{
-_conec = (int) (0);
+_conec = 0;
 mostCurrent._inbox = "";
 mostCurrent._in1 = "";
 mostCurrent._in2 = "";
@@ -660,7 +660,7 @@ public static String  _kipb1_click() throws Exception{
 try { 
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
+_client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // The command is the literal prefix, then the text from ipb1 with no validation or trimming, then
 // CRLF.
 _sw = "Uipb1"+mostCurrent._ipb1.getText()+anywheresoftware.b4a.keywords.Common.CRLF;
@@ -685,7 +685,7 @@ _s = _sp1+_sp2+_sp3+_sp4+_sp5+_sp6+_sp7+_sp8+_sp9+_sp10+_sp11+_sp12;
 try { 
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._ipp.getText(),(int) (80),(int) (2000));
+_client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // The command is the literal prefix, then the mask, then CRLF. The receiving side depends on this
 // exact order and on the twelve-character length.
 _sw = "Uk1on"+_s+anywheresoftware.b4a.keywords.Common.CRLF;
@@ -850,14 +850,14 @@ _len = _data.length;
 // fewer is dropped and the previous key and input values stay in place.
 if (_len>4) { 
 //first byte is the key, the next four are the input states
-if (anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),(int) (5),"UTF-8").equals("") == false) { 
+if (anywheresoftware.b4a.keywords.Common.BytesToString(_data,0,5,"UTF-8").equals("") == false) { 
 // Each field is a one-byte slice decoded as UTF-8. The key comes from offset 0 and in1 to in4 from
 // offsets 1 to 4. Bytes past offset 4 are ignored.
-mostCurrent._key = anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (0),(int) (1),"UTF-8");
-mostCurrent._in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (1),(int) (1),"UTF-8");
-mostCurrent._in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (2),(int) (1),"UTF-8");
-mostCurrent._in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (3),(int) (1),"UTF-8");
-mostCurrent._in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,(int) (4),(int) (1),"UTF-8");
+mostCurrent._key = anywheresoftware.b4a.keywords.Common.BytesToString(_data,0,1,"UTF-8");
+mostCurrent._in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,1,1,"UTF-8");
+mostCurrent._in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,2,1,"UTF-8");
+mostCurrent._in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,3,1,"UTF-8");
+mostCurrent._in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_data,4,1,"UTF-8");
 };
  };
 return "";

@@ -570,11 +570,11 @@ mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutpu
 // send the pending command once the socket is connected
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 Common.ToastMessageShow(BA.ObjectToCharSequence("شما به دستگاه متصل شدید"),Common.False);
-_conec = (int) (1);
+_conec = 1;
  };
 if (_successful==Common.False) { 
 Common.ToastMessageShow(BA.ObjectToCharSequence("ارتباط شبکه کنترل شود"),Common.False);
-_conec = (int) (0);
+_conec = 0;
  };
 return "";
 }
@@ -587,7 +587,7 @@ public static String  _conecting_click() throws Exception{
 try { 
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
+_client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // A status request ends with a newline, like every other command sent from this screen.
 _sw = ("status"+"\n");
  } 
@@ -603,7 +603,7 @@ return "";
  * the no-action state, to match spinner index 0.
  */
 public static String  _globals() throws Exception{
-_conec = (int) (0);
+_conec = 0;
 _inbox = "";
 _in1 = "";
 _in2 = "";
@@ -683,7 +683,7 @@ public static String  _kipb1_click() throws Exception{
 try { 
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
+_client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 _sw = ("Uipb1"+mostCurrent._ipb1.getText())+"\n";
  } 
        catch (Exception e15) {
@@ -711,7 +711,7 @@ _t = _sp1+_sp2+_sp3+_sp4+_sp5+_sp6+_sp7+_sp8+_sp9+_sp10+_sp11+_sp12;
 try { 
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._ipp.getText(),(int)(80),(int)(2000));
+_client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // _sw keeps the last command so that _client_connected can write it once the socket reports
 // success.
 _sw = ("Uk1of"+_t)+"\n";
@@ -845,13 +845,13 @@ public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 if (_len>4) { 
 // The first five bytes must decode to a non-empty string before the fields are overwritten.
-if (!(Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8")).equals("")) { 
+if (!(Common.BytesToString(_buffer,0,5,"UTF-8")).equals("")) { 
 // first byte is the key, the next four are the input states
-_key = Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");
-_in1 = Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
-_in2 = Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
-_in3 = Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
-_in4 = Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF-8");
+_key = Common.BytesToString(_buffer,0,1,"UTF-8");
+_in1 = Common.BytesToString(_buffer,1,1,"UTF-8");
+_in2 = Common.BytesToString(_buffer,2,1,"UTF-8");
+_in3 = Common.BytesToString(_buffer,3,1,"UTF-8");
+_in4 = Common.BytesToString(_buffer,4,1,"UTF-8");
  };
  };
 return "";

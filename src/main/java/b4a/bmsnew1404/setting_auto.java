@@ -647,7 +647,7 @@ mostCurrent._spinner4.Add("I");
 mostCurrent._spinner4.Add("J");
 mostCurrent._spinner4.Add("K");
 mostCurrent._spinner4.Add("L");
-_tmr.Initialize(processBA,"tmr",(long) (2000));
+_tmr.Initialize(processBA,"tmr",2000);
 _read();
 return "";
 }
@@ -708,13 +708,13 @@ _nameadd = mostCurrent._name_add.getText();
 _nameadd = "Key";
  };
 // The pol column of a manual entry is always 4.
-_keyse = (int) (4);
+_keyse = 4;
 mostCurrent._sql2.Close();
 mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._query = "INSERT INTO smart (ip,port,chipid,key,pol,name,pol1,pol2,pol3,pol4,pol5,pol6,pol7,pol8,pol9,pol10,pol11,pol12,label1,label2,label3,label4,label5,label6,label7,label8,label9,label10,label11,label12,p1,p2,p3,p4,pp1,pp2,pp3,pp4 ) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,? )";
 // The insert goes through sql1, which _read opened on the same Learn.db. Port, chipid and key are
 // fixed to "80", "0000" and 1. The twelve pol values are "sadeh", and the twelve labels are ".".
-mostCurrent._sql1.ExecNonQuery2(mostCurrent._query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._ip_add.getText()),(Object)("80"),(Object)("0000"),(Object)(1),(Object)(_keyse),(Object)(_nameadd),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)(_p1),(Object)(_p2),(Object)(_p3),(Object)(_p4),(Object)(_pp1),(Object)(_pp2),(Object)(_pp3),(Object)(_pp4)}));
+mostCurrent._sql1.ExecNonQuery2(mostCurrent._query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._ip_add.getText(),"80","0000",1,_keyse,_nameadd,"sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh",".",".",".",".",".",".",".",".",".",".",".",".",_p1,_p2,_p3,_p4,_pp1,_pp2,_pp3,_pp4}));
 _key = "0";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
 _read();
@@ -725,13 +725,13 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static String  _cann_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._can.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._can.getObject());
 return "";
 }
 public static String  _cli() throws Exception{
 // Moves on to the next host address of the subnet and probes it.
 _tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
-_ii = (int) (_ii+1);
+_ii = _ii+1;
 if (_ii<256) { 
 String _i = "";
 // The probed address is ed1.ed2.ed3 followed by _ii. If edittext1 held 10 and the fields are 192,
@@ -746,7 +746,7 @@ _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._edittext2.getText(),(int)(Double.parseDouble(mostCurrent._porter.getText())),(int) (2000));
 // The request is "status" followed by a line feed, encoded in UTF-8.
 // _client_connected sends it once the probed board is connected.
-_sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr((int) (10)));
+_sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  };
 return "";
 }
@@ -754,9 +754,9 @@ public static String  _client_add() throws Exception{
 try {
 mostCurrent._sql2.Close();
 mostCurrent._sql2.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur2 = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql2.ExecQuery2("select * from smart where ip = ? ",new String[]{mostCurrent._edittext2.getText()})));
+mostCurrent._cur2 = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql2.ExecQuery2("select * from smart where ip = ? ",new String[]{mostCurrent._edittext2.getText()}));
 // With no stored row this throws, and the catch block stores the new device.
-mostCurrent._cur2.setPosition((int) (0));
+mostCurrent._cur2.setPosition(0);
 mostCurrent._chipid.setText(BA.ObjectToCharSequence(mostCurrent._cur2.GetString("ip")));
 // A matching ip means the device is already stored. No insert is made, and the scan goes on to the
 // next address.
@@ -774,7 +774,7 @@ mostCurrent._cur2.Close();
 mostCurrent._query = "INSERT INTO smart (ip,port,chipid,key,pol,name,pol1,pol2,pol3,pol4,pol5,pol6,pol7,pol8,pol9,pol10,pol11,pol12,label1,label2,label3,label4,label5,label6,label7,label8,label9,label10,label11,label12,p1,p2,p3,p4,pp1,pp2,pp3,pp4 ) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,? )";
 // A new row stores the probed ip, the port and the chip id. The device-type character goes into
 // pol, and key is set to 1. The p and pp columns are all "0".
-mostCurrent._sql1.ExecNonQuery2(mostCurrent._query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._edittext2.getText()),(Object)(mostCurrent._porter.getText()),(Object)(_chip),(Object)(1),(Object)(_key),(Object)(_namer),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("sadeh"),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("."),(Object)("0"),(Object)("0"),(Object)("0"),(Object)("0"),(Object)("0"),(Object)("0"),(Object)("0"),(Object)("0")}));
+mostCurrent._sql1.ExecNonQuery2(mostCurrent._query,anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._edittext2.getText(),mostCurrent._porter.getText(),_chip,1,_key,_namer,"sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh","sadeh",".",".",".",".",".",".",".",".",".",".",".",".","0","0","0","0","0","0","0","0"}));
 _key = "0";
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0636\u0627\u0641\u0647 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
 _read();
@@ -790,11 +790,11 @@ public static String  _client_connected(boolean _success) throws Exception{
 if (_success) { 
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
-_conec = (int) (1);
+_conec = 1;
 // an address that gives no board reply within 2 s is passed by _tmr_tick
 _tmr.setEnabled(anywheresoftware.b4a.keywords.Common.True);
  }else {
-_conec = (int) (0);
+_conec = 0;
 // A failed connection moves the scan straight on to the next address.
 _cli();
  };
@@ -820,11 +820,11 @@ mostCurrent._bw = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter()
 mostCurrent._syn1 = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
 _len = 0;
 _id = 0;
-_dasteh = (int) (1);
+_dasteh = 1;
 _keys = "2";
-_keyse = (int) (1);
+_keyse = 1;
 _nameadd = "";
-_port = (int) (80);
+_port = 80;
 _conec = 0;
 _idd = 0;
 mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
@@ -943,16 +943,16 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
  };
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._sql1.ExecQuery("select * from smart")));
+mostCurrent._cur = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
 mostCurrent._listview1.Clear();
 {
 // For an empty table the limit is -1, so the loop does not run and the list stays empty.
-final int limit = (int) (mostCurrent._cur.getRowCount()-1);
+final int limit = mostCurrent._cur.getRowCount()-1;
 for (int _i = 0; _i <= limit; _i++) {
 mostCurrent._cur.setPosition(_i);
 // Each row shows the padded name over the ip. The icon comes from the asset named after the key
 // column, for example key 1 loads 1.png.
-mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
  }
 };
 mostCurrent._cur.Close();
@@ -1149,7 +1149,7 @@ return "";
 public static String  _tmr_tick() throws Exception{
 _tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 if (_conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _cli();
  };
 return "";
@@ -1158,65 +1158,65 @@ public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 // Replies of 4 bytes or fewer are ignored.
 if (_len>4) { 
-if (((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8")).equals("") == false)) { 
+if (((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF-8")).equals("") == false)) { 
 // The first byte tells the device type; the chip id follows the first 13 characters (type and 12 states).
-_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");
-_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
-_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
-_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
-_in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF-8");
-_chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,(int) (0),_buffer.length,"UTF-8");
-_chip = _chi.substring((int) Math.min(13,_chi.length()),_chi.length());
+_key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,1,"UTF-8");
+_in1 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,1,1,"UTF-8");
+_in2 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,2,1,"UTF-8");
+_in3 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,3,1,"UTF-8");
+_in4 = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,4,1,"UTF-8");
+_chi = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,_buffer.length,"UTF-8");
+_chip = _chi.substring(Math.min(13,_chi.length()),_chi.length());
 // Each recognised type sets its own display name and clears _conec first, so a second reply from
 // the same connection adds nothing. A reply with any other first character leaves _conec at 1, and
 // _tmr_tick then moves the scan on.
 if ((_key).equals("1") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "SmartKey";
 _client_add();
  };
 if ((_key).equals("2") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "SmartKey";
 _client_add();
  };
 if ((_key).equals("3") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "SmartKey";
 _client_add();
  };
 if ((_key).equals("4") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "SmartKey";
 _client_add();
  };
 if ((_key).equals("k") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "Asansor";
 _client_add();
  };
 if ((_key).equals("b") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "BoardRl";
 _client_add();
  };
 if ((_key).equals("c") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "Cooler";
 _client_add();
  };
 if ((_key).equals("t") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "Termustat";
 _client_add();
  };
 if ((_key).equals("P") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "Pardeh";
 _client_add();
  };
 if ((_key).equals("R") && _conec==1) { 
-_conec = (int) (0);
+_conec = 0;
 _namer = "Priz";
 _client_add();
  };

@@ -528,7 +528,7 @@ if ((mostCurrent._txt_ip.getText().equals("") || mostCurrent._por.getText().equa
 Common.ToastMessageShow(BA.ObjectToCharSequence("لطفا فیلد ها را کامل کنید"),Common.False);
  }else {
 _query = "INSERT INTO smart (ip,port,name,key , keyid,chipid,pol ) VALUES (?,?,?,?,?,?,?  )";
-mostCurrent._sql1.ExecNonQuery2("INSERT INTO smart (ip,port,name,key , keyid,chipid,pol ) VALUES (?,?,?,?,?,?,?  )",Common.ArrayToList(new Object[]{(Object)(mostCurrent._txt_ip.getText()),(Object)(mostCurrent._por.getText()),(Object)(mostCurrent._name.getText()),(Object)(_dasteh),(Object)(_keys),(Object)(mostCurrent._chipid.getText()),(Object)(mostCurrent._pol.getText())}));
+mostCurrent._sql1.ExecNonQuery2("INSERT INTO smart (ip,port,name,key , keyid,chipid,pol ) VALUES (?,?,?,?,?,?,?  )",Common.ArrayToList(new Object[]{mostCurrent._txt_ip.getText(),mostCurrent._por.getText(),mostCurrent._name.getText(),_dasteh,_keys,mostCurrent._chipid.getText(),mostCurrent._pol.getText()}));
 Common.ToastMessageShow(BA.ObjectToCharSequence("با موفقیت اضافه شد"),Common.False);
 _read();
  };
@@ -542,12 +542,12 @@ return "";
 }
 public static String  _admin_longclick() throws Exception{
 if ((mostCurrent._pass.getText().equals("989898"))) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(modir.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,modir.getObject());
  };
 return "";
 }
 public static String  _back_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(keykey.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,keykey.getObject());
 return "";
 }
 public static String  _backk_click() throws Exception{
@@ -558,7 +558,7 @@ public static String  _backup_longclick() throws Exception{
 return "";
 }
 public static String  _button1_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(keykey.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,keykey.getObject());
 return "";
 }
 public static String  _client_connected(boolean _connected) throws Exception{
@@ -567,10 +567,10 @@ if (_connected) {
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));
 Common.ToastMessageShow(BA.ObjectToCharSequence("شما به دستگاه متصل شدید"),Common.False);
-_conec = (int) (1);
+_conec = 1;
  }else {
 Common.ToastMessageShow(BA.ObjectToCharSequence("ارتباط شبکه کنترل شود"),Common.False);
-_conec = (int) (0);
+_conec = 0;
  };
 }
 catch (Exception e) {
@@ -579,7 +579,7 @@ return "";
 }
 public static String  _config_longclick() throws Exception{
 if ((mostCurrent._pass.getText().equals("8888"))) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(configkey.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,configkey.getObject());
  };
 return "";
 }
@@ -602,10 +602,10 @@ mostCurrent._bw = new anywheresoftware.b4a.agraham.byteconverter.ByteConverter()
 mostCurrent._syn1 = new anywheresoftware.b4a.randomaccessfile.AsyncStreams();
 _len = 0;
 _id = 0;
-_dasteh2 = (int) (1);
-_dasteh = (int) (1);
+_dasteh2 = 1;
+_dasteh = 1;
 _keys = "2";
-_port = (int) (80);
+_port = 80;
 _conec = 0;
 _idd = 0;
 mostCurrent._listview1 = new anywheresoftware.b4a.objects.ListViewWrapper();
@@ -799,21 +799,21 @@ _jj = mostCurrent._j_p.NextArray();
 _query = "DELETE FROM smart ";
 mostCurrent._sql1.ExecNonQuery(_query);
 {
-final int limit = (int) (_jj.getSize()-1);
-_i = (int) (0) ;
+final int limit = _jj.getSize()-1;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + 1 ) {
-_m = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _jj.Get(_i));
-_int1 = BA.ObjectToString(_m.Get((Object)("name")));
-mostCurrent._name.setText(BA.ObjectToCharSequence(_m.Get((Object)("name"))));
-_int2 = BA.ObjectToString(_m.Get((Object)("chipid")));
-mostCurrent._chipid.setText(BA.ObjectToCharSequence(_m.Get((Object)("chipid"))));
-mostCurrent._spinner1.setSelectedIndex((int) (BA.ObjectToNumber(_m.Get((Object)("dasteh")))));
-mostCurrent._txt_ip.setText(BA.ObjectToCharSequence(_m.Get((Object)("ip"))));
-mostCurrent._por.setText(BA.ObjectToCharSequence(_m.Get((Object)("port"))));
-mostCurrent._pol.setText(BA.ObjectToCharSequence(_m.Get((Object)("pol"))));
-_polll = BA.ObjectToString(_m.Get((Object)("pol")));
+_m = AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _jj.Get(_i));
+_int1 = BA.ObjectToString(_m.Get("name"));
+mostCurrent._name.setText(BA.ObjectToCharSequence(_m.Get("name")));
+_int2 = BA.ObjectToString(_m.Get("chipid"));
+mostCurrent._chipid.setText(BA.ObjectToCharSequence(_m.Get("chipid")));
+mostCurrent._spinner1.setSelectedIndex((int) (BA.ObjectToNumber(_m.Get("dasteh"))));
+mostCurrent._txt_ip.setText(BA.ObjectToCharSequence(_m.Get("ip")));
+mostCurrent._por.setText(BA.ObjectToCharSequence(_m.Get("port")));
+mostCurrent._pol.setText(BA.ObjectToCharSequence(_m.Get("pol")));
+_polll = BA.ObjectToString(_m.Get("pol"));
 _query = "INSERT INTO smart (ip,port,name,key , keyid,chipid,pol ) VALUES (?,?,?,?,?,?,?  )";
-mostCurrent._sql1.ExecNonQuery2("INSERT INTO smart (ip,port,name,key , keyid,chipid,pol ) VALUES (?,?,?,?,?,?,?  )",Common.ArrayToList(new Object[]{(Object)(mostCurrent._txt_ip.getText()),(Object)(mostCurrent._por.getText()),(Object)(mostCurrent._name.getText()),(Object)(mostCurrent._spinner1.getSelectedIndex()),(Object)(mostCurrent._pol.getText()),(Object)(mostCurrent._chipid.getText()),(Object)(_polll)}));
+mostCurrent._sql1.ExecNonQuery2("INSERT INTO smart (ip,port,name,key , keyid,chipid,pol ) VALUES (?,?,?,?,?,?,?  )",Common.ArrayToList(new Object[]{mostCurrent._txt_ip.getText(),mostCurrent._por.getText(),mostCurrent._name.getText(),mostCurrent._spinner1.getSelectedIndex(),mostCurrent._pol.getText(),mostCurrent._chipid.getText(),_polll}));
 Common.ToastMessageShow(BA.ObjectToCharSequence("با موفقیت اضافه شد"),Common.False);
 _read();
  }
@@ -828,7 +828,7 @@ public static String  _listview1_itemclick(int _position,Object _value) throws E
 _idd = _position;
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._cur1 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart "));
+mostCurrent._cur1 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart "));
 mostCurrent._cur1.setPosition(_idd);
 mostCurrent._chipid.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("chipid")));
 mostCurrent._name.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("name")));
@@ -874,7 +874,7 @@ return;
 case 0:
 // ask for confirmation, then wait for the dialog result
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("دیتابیس دستگاه شما پاک خواهد شد و دوباره از طریق سرور اصلی بروزرسانی می شود . از اتصال اینترنت اطمینان داشته باشید?"),BA.ObjectToCharSequence("بروزرسانی دستگاه از طریق سرور اصلی"),"بله","","خیر",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("دیتابیس دستگاه شما پاک خواهد شد و دوباره از طریق سرور اصلی بروزرسانی می شود . از اتصال اینترنت اطمینان داشته باشید?"),BA.ObjectToCharSequence("بروزرسانی دستگاه از طریق سرور اصلی"),"بله","","خیر",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -926,7 +926,7 @@ return;
 case 0:
 // ask for confirmation, then wait for the dialog result
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("آیا از ایجاد پشتیبان در سرور اصلی اطمینان دارید?"),BA.ObjectToCharSequence("پشتیبان گیری"),"بله","","خیر",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("آیا از ایجاد پشتیبان در سرور اصلی اطمینان دارید?"),BA.ObjectToCharSequence("پشتیبان گیری"),"بله","","خیر",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -988,7 +988,7 @@ _title = "استعادة نسخة احتياطية";
 _yes = "نعم";
 _no = "لا";
 _messages = "هل تريد استعادة نسخة احتياطية لقاعدة البيانات ؟؟";
-_sf = B4XViewWrapper.XUI.Msgbox2Async(processBA,BA.ObjectToCharSequence(_messages),BA.ObjectToCharSequence(_title),_yes,_no,"",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+_sf = B4XViewWrapper.XUI.Msgbox2Async(processBA,BA.ObjectToCharSequence(_messages),BA.ObjectToCharSequence(_title),_yes,_no,"",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
 Common.WaitFor("msgbox_result", processBA, this, _sf);
 this.state = 5;
 return;
@@ -1046,21 +1046,21 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 try {
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select tell from tell"));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select tell from tell"));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._phone.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("tell")));
 mostCurrent._cur3.Close();
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10); };
-mostCurrent._cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
+mostCurrent._cur = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
 mostCurrent._listview1.Clear();
 {
-final int limit = (int) (mostCurrent._cur.getRowCount()-1);
-_i = (int) (0) ;
+final int limit = mostCurrent._cur.getRowCount()-1;
+_i = 0 ;
 for (;_i <= limit ;_i = _i + 1 ) {
 mostCurrent._cur.setPosition(_i);
-mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject()));
+mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
  }
 };
 mostCurrent._cur.Close();
@@ -1077,7 +1077,7 @@ mostCurrent._sql1.ExecNonQuery(_query);
        catch (Exception e5) {
 			processBA.setLastException(e5); };
 _query = "INSERT INTO tell (tell ) VALUES (?  )";
-mostCurrent._sql1.ExecNonQuery2("INSERT INTO tell (tell ) VALUES (?  )",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(mostCurrent._phone.getText())}));
+mostCurrent._sql1.ExecNonQuery2("INSERT INTO tell (tell ) VALUES (?  )",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._phone.getText()}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("با موفقیت اضافه شد"),anywheresoftware.b4a.keywords.Common.False);
 _read();
  };
@@ -1094,7 +1094,7 @@ _sw = "status\n";
 return "";
 }
 public static String  _ser_click() throws Exception{
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(setting_auto.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,setting_auto.getObject());
 return "";
 }
 public static String  _spinner1_itemclick(int _position,Object _value) throws Exception{
@@ -1110,43 +1110,43 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 try {
 if (_dasteh2==0) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon1 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon1 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundon1")));
  };
 if (_dasteh2==1) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff1 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff1 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundoff1")));
  };
 if (_dasteh2==2) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon2 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon2 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundon2")));
  };
 if (_dasteh2==3) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff2 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff2 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundoff2")));
  };
 if (_dasteh2==4) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon3 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon3 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundon3")));
  };
 if (_dasteh2==5) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff3 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff3 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundoff3")));
  };
 if (_dasteh2==6) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon4 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundon4 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundon4")));
  };
 if (_dasteh2==7) { 
-mostCurrent._cur3 = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff4 from smart  WHERE id = "+BA.NumberToString(_id)));
-mostCurrent._cur3.setPosition((int) (0));
+mostCurrent._cur3 = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select comundoff4 from smart  WHERE id = "+BA.NumberToString(_id)));
+mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundoff4")));
  };
  } 
@@ -1164,37 +1164,37 @@ public static String  _syn1_newdata(byte[] _buffer) throws Exception{
 _len = _buffer.length;
 // status frame: byte 0 = key type, bytes 1-4 = state of the four channels
 if (_len>4) { 
-if (!(Common.BytesToString(_buffer,(int) (0),(int) (5),"UTF-8")).equals("")) { 
-_key = Common.BytesToString(_buffer,(int) (0),(int) (1),"UTF-8");
-_in1 = Common.BytesToString(_buffer,(int) (1),(int) (1),"UTF-8");
-_in2 = Common.BytesToString(_buffer,(int) (2),(int) (1),"UTF-8");
-_in3 = Common.BytesToString(_buffer,(int) (3),(int) (1),"UTF-8");
-_in4 = Common.BytesToString(_buffer,(int) (4),(int) (1),"UTF-8");
+if (!(Common.BytesToString(_buffer,0,5,"UTF-8")).equals("")) { 
+_key = Common.BytesToString(_buffer,0,1,"UTF-8");
+_in1 = Common.BytesToString(_buffer,1,1,"UTF-8");
+_in2 = Common.BytesToString(_buffer,2,1,"UTF-8");
+_in3 = Common.BytesToString(_buffer,3,1,"UTF-8");
+_in4 = Common.BytesToString(_buffer,4,1,"UTF-8");
 if ((_in1).equals("1")) { 
-mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
-mostCurrent._imageview6.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
+mostCurrent._imageview1.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
+mostCurrent._imageview6.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
  }else if((_in1).equals("0")) { 
-mostCurrent._imageview1.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
-mostCurrent._imageview6.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
+mostCurrent._imageview1.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
+mostCurrent._imageview6.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
  };
 if ((_in2).equals("1")) { 
-mostCurrent._imageview2.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
-mostCurrent._imageview5.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
+mostCurrent._imageview2.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
+mostCurrent._imageview5.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
  }else if((_in2).equals("0")) { 
-mostCurrent._imageview2.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
-mostCurrent._imageview5.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
+mostCurrent._imageview2.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
+mostCurrent._imageview5.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
  };
 if ((_in3).equals("1")) { 
-mostCurrent._imageview3.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
-mostCurrent._imageview7.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
+mostCurrent._imageview3.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
+mostCurrent._imageview7.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
  }else if((_in3).equals("0")) { 
-mostCurrent._imageview3.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
-mostCurrent._imageview7.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
+mostCurrent._imageview3.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
+mostCurrent._imageview7.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
  };
 if ((_in4).equals("1")) { 
-mostCurrent._imageview4.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageon.getBitmap()));
+mostCurrent._imageview4.SetBackgroundImageNew(mostCurrent._imageon.getBitmap());
  }else if((_in4).equals("0")) { 
-mostCurrent._imageview4.SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._imageoff.getBitmap()));
+mostCurrent._imageview4.SetBackgroundImageNew(mostCurrent._imageoff.getBitmap());
  };
 if ((_key).equals("1")) { 
 _keys = "1";

@@ -145,7 +145,7 @@ _mcallback = _callback;
  //BA.debugLineNum = 25;BA.debugLine="SpeechRecognizer.InitializeStatic(\"android.speech";
 _speechrecognizer.InitializeStatic("android.speech.SpeechRecognizer");
  //BA.debugLineNum = 26;BA.debugLine="jo = SpeechRecognizer.RunMethod(\"createSpeechRecog";
-_jo.setObject(_speechrecognizer.RunMethod("createSpeechRecognizer",new Object[]{(Object)(_jo.InitializeContext(ba).getObject())}));
+_jo.setObject(_speechrecognizer.RunMethod("createSpeechRecognizer",new Object[]{_jo.InitializeContext(ba).getObject()}));
  //BA.debugLineNum = 28;BA.debugLine="If Not(IsRecognitionAvailable) Then";
 if (__c.Not(_isrecognitionavailable())) { 
  //BA.debugLineNum = 29;BA.debugLine="Log(\"Speech Recognition Not Available\")";
@@ -158,7 +158,7 @@ _listener = new Object();
  //BA.debugLineNum = 34;BA.debugLine="listener = jo.CreateEvent(\"android.speech.Recogni";
 _listener = _jo.CreateEvent(ba,"android.speech.RecognitionListener","Received","");
  //BA.debugLineNum = 35;BA.debugLine="jo.RunMethod(\"setRecognitionListener\", Array(list";
-_jo.RunMethod("setRecognitionListener",new Object[]{(Object)(_listener)});
+_jo.RunMethod("setRecognitionListener",new Object[]{_listener});
  //BA.debugLineNum = 36;BA.debugLine="init = True";
 _init = __c.True;
  //BA.debugLineNum = 38;BA.debugLine="Return True";
@@ -184,7 +184,7 @@ _ctxt = new JavaObject();
  //BA.debugLineNum = 43;BA.debugLine="Ctxt.InitializeContext";
 _ctxt.InitializeContext(ba);
  //BA.debugLineNum = 44;BA.debugLine="Return jo.RunMethod(\"isRecognitionAvailable\", Arr";
-if (true) return BA.ObjectToBoolean(_jo.RunMethod("isRecognitionAvailable",new Object[]{(Object)(_ctxt.getObject())}));
+if (true) return BA.ObjectToBoolean(_jo.RunMethod("isRecognitionAvailable",new Object[]{_ctxt.getObject()}));
  //BA.debugLineNum = 45;BA.debugLine="End Sub";
 return false;
 }
@@ -219,7 +219,7 @@ case 3: {
  //BA.debugLineNum = 57;BA.debugLine="Dim s As String = GetErrorText(args(0))";
 _s = _geterrortext((int)(BA.ObjectToNumber(_args[(int) (0)])));
  //BA.debugLineNum = 58;BA.debugLine="CallSub2(mCallBack, mEventName & \"_Error\", s)";
-__c.CallSubNew2(ba,_mcallback,_meventname+"_Error",(Object)(_s));
+__c.CallSubNew2(ba,_mcallback,_meventname+"_Error",_s);
  //BA.debugLineNum = 59;BA.debugLine="ResetVol";
 _resetvol();
  break; }
@@ -227,31 +227,31 @@ case 4: {
  //BA.debugLineNum = 61;BA.debugLine="Dim Bundle As JavaObject";
 _bundle = new JavaObject();
  //BA.debugLineNum = 62;BA.debugLine="Bundle.SetObject(args(0))";
-_bundle.setObject(_args[(int) (0)]);
+_bundle.setObject(_args[0]);
  //BA.debugLineNum = 63;BA.debugLine="Dim Results As List";
 _results = new anywheresoftware.b4a.objects.collections.List();
  //BA.debugLineNum = 64;BA.debugLine="Dim Resultsobj As Object = Bundle.RunMethod(\"getS";
-_resultsobj = _bundle.RunMethod("getStringArrayList",new Object[]{(Object)("results_recognition")});
+_resultsobj = _bundle.RunMethod("getStringArrayList",new Object[]{"results_recognition"});
 _results.setObject((java.util.List)(_resultsobj));
  //BA.debugLineNum = 67;BA.debugLine="CallSub2(mCallBack, mEventName & \"_Results\", Resu";
-__c.CallSubNew2(ba,_mcallback,_meventname+"_Results",(Object)(_results));
+__c.CallSubNew2(ba,_mcallback,_meventname+"_Results",_results);
  break; }
 case 5: {
  //BA.debugLineNum = 69;BA.debugLine="Dim Bundle As JavaObject";
 _bundle = new JavaObject();
  //BA.debugLineNum = 70;BA.debugLine="Bundle.SetObject(args(0))";
-_bundle.setObject(_args[(int) (0)]);
+_bundle.setObject(_args[0]);
  //BA.debugLineNum = 71;BA.debugLine="Dim Results As List";
 _results = new anywheresoftware.b4a.objects.collections.List();
  //BA.debugLineNum = 72;BA.debugLine="Dim Resultsobj As Object = Bundle.RunMethod(\"getS";
-_resultsobj = _bundle.RunMethod("getStringArrayList",new Object[]{(Object)("results_recognition")});
+_resultsobj = _bundle.RunMethod("getStringArrayList",new Object[]{"results_recognition"});
 _results.setObject((java.util.List)(_resultsobj));
  //BA.debugLineNum = 74;BA.debugLine="CallSub2(mCallBack, mEventName & \"_PartialResult";
-__c.CallSubNew2(ba,_mcallback,_meventname+"_PartialResults",(Object)(_results));
+__c.CallSubNew2(ba,_mcallback,_meventname+"_PartialResults",_results);
  break; }
 case 6: {
  //BA.debugLineNum = 76;BA.debugLine="CallSub2(mCallBack, mEventName & \"_RmsChanged\", a";
-__c.CallSubNew2(ba,_mcallback,_meventname+"_RmsChanged",_args[(int) (0)]);
+__c.CallSubNew2(ba,_mcallback,_meventname+"_RmsChanged",_args[0]);
  break; }
 }
 ;
@@ -304,7 +304,7 @@ this.state = 3;
 case 3:
 this.state = 4;
  //BA.debugLineNum = 187;BA.debugLine="Sleep(1000)";
-parent.__c.Sleep(parent.getActivityBA(),this,(int) (1000));
+parent.__c.Sleep(parent.getActivityBA(),this,1000);
 this.state = 5;
 return;
 case 5:
@@ -344,26 +344,26 @@ anywheresoftware.b4a.phone.Phone _p = null;
  //BA.debugLineNum = 95;BA.debugLine="RecognizerIntent.Initialize(\"android.speech.actio";
 _recognizerintent.Initialize("android.speech.action.RECOGNIZE_SPEECH",BA.ObjectToString(__c.Null));
  //BA.debugLineNum = 97;BA.debugLine="RecognizerIntent.PutExtra(\"android.speech.extra.L";
-_recognizerintent.PutExtra("android.speech.extra.LANGUAGE",(Object)(_language));
+_recognizerintent.PutExtra("android.speech.extra.LANGUAGE",_language);
  //BA.debugLineNum = 99;BA.debugLine="RecognizerIntent.PutExtra(\"calling_package\", Appl";
-_recognizerintent.PutExtra("calling_package",(Object)(__c.Application.getPackageName()));
+_recognizerintent.PutExtra("calling_package",__c.Application.getPackageName());
  //BA.debugLineNum = 101;BA.debugLine="RecognizerIntent.PutExtra(\"android.speech.extra.L";
 _recognizerintent.PutExtra("android.speech.extra.LANGUAGE_MODEL","free_form");
  //BA.debugLineNum = 102;BA.debugLine="RecognizerIntent.PutExtra(\"android.speech.extra.P";
-_recognizerintent.PutExtra("android.speech.extra.PARTIAL_RESULTS",(Object)(_enablepartialparas));
+_recognizerintent.PutExtra("android.speech.extra.PARTIAL_RESULTS",_enablepartialparas);
  //BA.debugLineNum = 103;BA.debugLine="RecognizerIntent.PutExtra(\"android.speech.extra.P";
-_recognizerintent.PutExtra("android.speech.extra.PREFER_OFFLINE",(Object)(_useoffline));
+_recognizerintent.PutExtra("android.speech.extra.PREFER_OFFLINE",_useoffline);
  //BA.debugLineNum = 107;BA.debugLine="If noSound Then";
 if (_nosound) { 
  //BA.debugLineNum = 108;BA.debugLine="Dim p As Phone";
 _p = new anywheresoftware.b4a.phone.Phone();
  //BA.debugLineNum = 109;BA.debugLine="volm=p.GetVolume(p.STREAM_MUSIC)";
-_volm = (int) (_p.GetVolume(_p.STREAM_MUSIC));
+_volm = _p.GetVolume(_p.STREAM_MUSIC);
  //BA.debugLineNum = 110;BA.debugLine="p.SetVolume(p.STREAM_MUSIC,0,False)";
-_p.SetVolume(_p.STREAM_MUSIC,(int) (0),__c.False);
+_p.SetVolume(_p.STREAM_MUSIC,0,__c.False);
  };
  //BA.debugLineNum = 113;BA.debugLine="jo.RunMethod(\"startListening\", Array(RecognizerIn";
-_jo.RunMethod("startListening",new Object[]{(Object)(_recognizerintent.getObject())});
+_jo.RunMethod("startListening",new Object[]{_recognizerintent.getObject()});
  //BA.debugLineNum = 115;BA.debugLine="End Sub";
 return "";
 }
