@@ -273,7 +273,7 @@ public b4a.bmsnew1404.httputils2service _httputils2service = null;
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called by reflection only on API 11 and above, so the menu is
         // rebuilt after create; failures are only logged.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
 			} catch (Exception e) {
@@ -309,12 +309,10 @@ public b4a.bmsnew1404.httputils2service _httputils2service = null;
 			MenuItem item = menu.add(menuItem.title);
 			if (menuItem.drawable != null)
 				item.setIcon(menuItem.drawable);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (menuItem.addToBar) {
-				        // The value 1 passed to setShowAsAction is
-				        // MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item, 1);
+				        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(item, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -379,7 +377,7 @@ public b4a.bmsnew1404.httputils2service _httputils2service = null;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			// the back key is handled asynchronously on newer devices
-			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed delayed = new HandleKeyDelayed();
 				delayed.kc = keyCode;
 				BA.handler.post(delayed);
@@ -504,10 +502,10 @@ public b4a.bmsnew1404.httputils2service _httputils2service = null;
 	}
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Each permission is reported as a separate event with a boolean that is true when its
-        // grant result is 0 (granted). This assumes both arrays have the same length.
+        // Each permission is reported as a separate event with a boolean that is true when it
+        // was granted. This assumes both arrays have the same length.
         for (int i = 0; i < permissions.length; i++) {
-            Object[] result = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] result = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, result);
         }
     }

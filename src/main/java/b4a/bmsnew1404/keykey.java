@@ -2,6 +2,7 @@ package b4a.bmsnew1404;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -244,7 +245,7 @@ public class keykey extends Activity implements B4AActivity{
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (keykey) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // This is called by reflection so the menu items added during activity_create get
                 // shown on API 11 and later.
@@ -287,11 +288,11 @@ public class keykey extends Activity implements B4AActivity{
             if (bmi.drawable != null) {
                 mi.setIcon(bmi.drawable);
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        // SHOW_AS_ACTION_IF_ROOM, looked up reflectively for older API levels
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        // looked up reflectively for older API levels
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -356,7 +357,7 @@ public class keykey extends Activity implements B4AActivity{
         }
         if (onKeySubExist) {
             // The back key is handled on the next message loop iteration from API 18 on
-            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -464,10 +465,9 @@ public class keykey extends Activity implements B4AActivity{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A grant result of 0 is PackageManager.PERMISSION_GRANTED. Each permission raises its own
-        // activity_permissionresult event with a boolean.
+        // Each permission raises its own activity_permissionresult event with a boolean.
         for (int n = 0; n < permissions.length; n++) {
-            Object[] params = new Object[]{permissions[n], grantResults[n] == 0};
+            Object[] params = new Object[]{permissions[n], grantResults[n] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, params);
         }
     }

@@ -144,7 +144,7 @@ mostCurrent = this;
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called by reflection because it only exists from API 11. Any
         // failure is printed and ignored.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -180,12 +180,10 @@ mostCurrent = this;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
 		            if (bmi.addToBar) {
-			            // The value 1 is passed as the show-as-action flag for items that have
-			            // addToBar set.
-			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		            }
                 } catch (Exception e) {
 					e.printStackTrace();
@@ -258,7 +256,7 @@ mostCurrent = this;
 			// It is always reported as consumed here, and finish happens in HandleKeyDelayed only
 			// if the sub returns false.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -417,9 +415,9 @@ mostCurrent = this;
     public void onRequestPermissionsResult(int requestCode,
         String[] permissions, int[] grantResults) {
         // This loop indexes grantResults by the index into permissions, so both arrays are taken
-        // to have the same length. A result of 0 means granted.
+        // to have the same length.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
