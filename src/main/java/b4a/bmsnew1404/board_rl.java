@@ -468,8 +468,7 @@ public b4a.bmsnew1404.httputils2service _httputils2service = null;
         Msgbox.isDismissing = false;
         // activityBA is still null while the first layout is pending
         if (activityBA != null) {
-        	ResumeMessage message = new ResumeMessage(mostCurrent);
-        	BA.handler.post(message);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}

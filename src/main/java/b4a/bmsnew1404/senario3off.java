@@ -31,7 +31,8 @@ import java.util.ArrayList;
 
 /**
  * Activity for one screen that sends key settings and other commands over a TCP socket and reads
- * input states back. Its state lives in static fields so it survives the activity being recreated.
+ * input states back. Its socket (_client) is a process global and survives recreation; _globals
+ * resets the other fields on every creation.
  * The view fields are bound when the "sen3off" layout is loaded.
  */
 public class senario3off extends Activity implements B4AActivity{
@@ -157,8 +158,7 @@ public class senario3off extends Activity implements B4AActivity{
 		if (processBA == null) {
 			processBA = new BA(getApplicationContext(), null, null, "b4a.bmsnew1404", "b4a.bmsnew1404.senario3off");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -362,8 +362,7 @@ public class senario3off extends Activity implements B4AActivity{
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -457,8 +456,7 @@ public class senario3off extends Activity implements B4AActivity{
         // During the first create activityBA is still null. In that case resume is raised by
         // afterFirstLayout instead.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}

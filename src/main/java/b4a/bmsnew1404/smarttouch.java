@@ -194,8 +194,7 @@ static class WaitForLayout implements Runnable {
 		if (processBA == null) {
 			processBA = new BA(this.getApplicationContext(), null, null, "b4a.bmsnew1404", "b4a.bmsnew1404.smarttouch");
 			processBA.loadHtSubs(this.getClass());
-			float deviceScale = getApplicationContext().getResources().getDisplayMetrics().density;
-			BALayout.setDeviceScale(deviceScale);
+			BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
             
 		}
 		else if (previousOne != null) {
@@ -352,8 +351,7 @@ try {
 				return true;
 			}
 			else {
-				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
-				if (res)
+				if (new HandleKeyDelayed().runDirectly(keyCode))
 					return true;
 			}
 		}
@@ -439,8 +437,7 @@ try {
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
-        	ResumeMessage rm = new ResumeMessage(mostCurrent);
-        	BA.handler.post(rm);
+        	BA.handler.post(new ResumeMessage(mostCurrent));
         }
         processBA.runHook("onresume", this, null);
 	}
@@ -853,8 +850,7 @@ public static void  _complete(b4a.bmsnew1404.filehandler._loadresult _result) th
 public static void  _msgbox_result(int _result) throws Exception{
 }
 public static void  _net_click() throws Exception{
-ResumableSub_net_Click rsub = new ResumableSub_net_Click(null);
-rsub.resume(processBA, null);
+new ResumableSub_net_Click(null).resume(processBA, null);
 }
 public static class ResumableSub_net_Click extends BA.ResumableSub {
 public ResumableSub_net_Click(b4a.bmsnew1404.smarttouch parent) {
@@ -905,8 +901,7 @@ break;
     }
 }
 public static void  _net_update_click() throws Exception{
-ResumableSub_net_update_Click rsub = new ResumableSub_net_update_Click(null);
-rsub.resume(processBA, null);
+new ResumableSub_net_update_Click(null).resume(processBA, null);
 }
 public static class ResumableSub_net_update_Click extends BA.ResumableSub {
 public ResumableSub_net_update_Click(b4a.bmsnew1404.smarttouch parent) {
@@ -957,8 +952,7 @@ break;
     }
 }
 public static void  _restor_longclick() throws Exception{
-ResumableSub_restor_LongClick rsub = new ResumableSub_restor_LongClick(null);
-rsub.resume(processBA, null);
+new ResumableSub_restor_LongClick(null).resume(processBA, null);
 }
 public static class ResumableSub_restor_LongClick extends BA.ResumableSub {
 public ResumableSub_restor_LongClick(b4a.bmsnew1404.smarttouch parent) {

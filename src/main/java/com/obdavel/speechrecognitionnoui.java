@@ -42,7 +42,8 @@ public class speechrecognitionnoui extends B4AClass.ImplB4AClass implements BA.S
 	public boolean _init = false;
 	public boolean _nosound = false;
 	/**
-	 * Saved music stream volumes; only volm is written and restored in the shown code.
+	 * One saved volume per stream (alarm, music, notification, ring, system, voice call); only volm,
+	 * the music volume, is saved and restored.
 	 */
 	public int _vola = 0;
 	public int _volm = 0;
@@ -265,8 +266,7 @@ return null;
  * second.
  */
 public void  _resetvol() throws Exception {
-ResumableSub_ResetVol rsub = new ResumableSub_ResetVol(this);
-rsub.resume(ba, null);
+new ResumableSub_ResetVol(this).resume(ba, null);
 }
 /**
  * State machine for ResetVol. State 1 checks noSound, 3 sleeps, 5 restores the volume and 4 ends.
