@@ -94,7 +94,7 @@ public class BA {
         return ref == null ? null : ref.get();
     }
 
-    public Activity activityOrContext() {
+    public Activity currentActivity() {
         BA a = activityBA();
         return a == null ? null : a.activity;
     }
@@ -171,7 +171,7 @@ public class BA {
         });
     }
 
-    /** No module of this app has hook subs ("_on..." of that name), so this only reports them. */
+    /** Runs the module's hook sub of that name, if it has one, and tells whether it returned true. */
     public boolean runHook(String hookName, Object target, Object[] args) {
         if (htSubs == null || !htSubs.containsKey(hookName)) return false;
         Object r = raiseEvent2(null, true, hookName, false, args);
@@ -183,7 +183,7 @@ public class BA {
     }
 
     public void startActivityForResult(IOnActivityResult callback, Intent intent) {
-        Activity a = activityOrContext();
+        Activity a = currentActivity();
         int request = ++lastRequest;
         results.put(request, callback);
         a.startActivityForResult(intent, request);

@@ -80,7 +80,7 @@ public class Common {
 
     /** Starts a screen (its class) or an Intent. */
     public static void StartActivity(BA ba, Object target) {
-        Activity from = ba.activityOrContext();
+        Activity from = ba.currentActivity();
         Context context = from != null ? from : BA.applicationContext;
         Intent intent = target instanceof Intent ? (Intent) target : new Intent(context, (Class<?>) target);
         if (from == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -117,7 +117,7 @@ public class Common {
                 ba.raiseEvent2(sender == null ? shown[0] : sender, true, "msgbox_result", false, which);
             }
         };
-        AlertDialog.Builder b = new AlertDialog.Builder(ba.activityOrContext()).setMessage(message).setTitle(title);
+        AlertDialog.Builder b = new AlertDialog.Builder(ba.currentActivity()).setMessage(message).setTitle(title);
         if (positive.length() > 0) b.setPositiveButton(positive, click);
         if (cancel.length() > 0) b.setNeutralButton(cancel, click);
         if (negative.length() > 0) b.setNegativeButton(negative, click);

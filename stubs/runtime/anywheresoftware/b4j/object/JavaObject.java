@@ -18,7 +18,7 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 
     /** The screen's activity, or the application when there is none. */
     public JavaObject InitializeContext(BA ba) {
-        Object context = ba.activityOrContext();
+        Object context = ba.currentActivity();
         setObject(context != null ? context : BA.applicationContext);
         return this;
     }
