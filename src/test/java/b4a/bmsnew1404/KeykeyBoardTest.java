@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** keykey's board jobs: elevator call (5) and sleep scenario (6). */
+/** keykey's board commands: the elevator call and the sleep scenario. */
 @RunWith(RobolectricTestRunner.class)
 public class KeykeyBoardTest {
     static final String SENT = "\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0622\u0633\u0627\u0646\u0633\u0648\u0631 \u0628\u0627 \u0645\u0648\u0641\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f";

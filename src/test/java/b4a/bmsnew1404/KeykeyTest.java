@@ -77,7 +77,7 @@ public class KeykeyTest {
     @Config(qualifiers = "xhdpi")
     public void threePanelsOf21ButtonsRightOfTheScreenAndTheirMenu() {
         keykey k = Screens.start(keykey.class);
-        ViewGroup root = (ViewGroup) Screens.view(k, "lblclock").getRootView().findViewById(android.R.id.content);
+        ViewGroup root = Screens.view(k, "lblclock").getRootView().findViewById(android.R.id.content);
         ViewGroup layout = (ViewGroup) root.getChildAt(0);
         int panels = 0;
         for (int i = 0; i < layout.getChildCount(); i++) {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: senario1 and senario3off, which nothing in the program starts (started directly here). */
+/** senario1 and senario3off, which nothing in the program starts (started directly here). */
 @RunWith(RobolectricTestRunner.class)
 public class ScenarioTest {
     @Before

@@ -90,10 +90,9 @@ final class Screens {
         }
     }
 
-    @SuppressWarnings("unchecked")
     static <V extends View> V view(Activity a, String id) {
         int res = a.getResources().getIdentifier(id, "id", a.getPackageName());
-        V v = (V) a.findViewById(res);
+        V v = a.findViewById(res);
         assertNotNull("no view " + id, v);
         return v;
     }

@@ -121,7 +121,7 @@ public class SmarttouchTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    // ---- jobs ----
+    // ---- features ----
 
     @Test
     public void listsEveryDeviceAndThePhone() throws Exception {
