@@ -228,8 +228,8 @@ public class keykey extends Activity implements B4AActivity{
                     _activity, Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
         }
-        // Process globals run before per-activity globals, because activity_create reads process
-        // fields such as _l1 and _client.
+        // Process globals run before per-activity globals, because activity_create reads the process
+        // field _l1.
         initializeProcessGlobals();
         initializeGlobals();
         BA.LogInfo("** Activity (keykey) Create " + (isFirst ? "(first time)" : "") + " **");
@@ -503,8 +503,8 @@ anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
 mostCurrent._timclock.Initialize(processBA,"timClock",1);
 mostCurrent._timclock.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._timefont = AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), anywheresoftware.b4a.keywords.constants.TypefaceWrapper.LoadFromAssets("digi.ttf"));
-mostCurrent._lblclock.setTypeface((android.graphics.Typeface)(mostCurrent._timefont.getObject()));
-// The three arrays are filled with fresh wrappers before the loop below, which initializes each
+mostCurrent._lblclock.setTypeface(mostCurrent._timefont.getObject());
+// The two arrays are filled with fresh wrappers before the loop below, which initializes each
 // element and never checks for null.
 final anywheresoftware.b4a.objects.PanelWrapper[] _panels = new anywheresoftware.b4a.objects.PanelWrapper[3];
 {
@@ -593,7 +593,7 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur1.setObject(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'k'  "));
-// With no matching row, moving to position 0 throws. The catch below then shows the failure toast.
+// With no matching row, reading "ip" for Connect below throws. The catch below then shows the failure toast.
 mostCurrent._cur1.setPosition(0);
 _client.Close();
 _client.Initialize("client");
@@ -810,14 +810,10 @@ return "";
  * Replies shorter than 5 bytes are ignored. For longer ones, only the first byte is kept, in _key.
  */
 public static String  _syn1_newdata(byte[] _buffer) throws Exception{
-String _p = "";
 _len = _buffer.length;
 if (_len>4) { 
-_p = "";
-// The first five bytes are decoded only to check they are not empty. An undecodable prefix throws
-// before _key is changed.
-_p = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF-8");
-if ((_p).equals("") == false) { 
+// The first five bytes are decoded only to check they are not empty.
+if ((anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,5,"UTF-8")).equals("") == false) { 
 // The first byte of the reply is the key
 mostCurrent._key = anywheresoftware.b4a.keywords.Common.BytesToString(_buffer,0,1,"UTF-8");
  };
@@ -851,8 +847,7 @@ return "";
             if (afterFirstLayout) {
                 return;
             }
-            // If the activity was paused before layout finished, polling stops. ResumeMessage does
-            // not run setup either, because activityBA is still null.
+            // Nothing to lay out when no instance is current.
             if (mostCurrent == null) {
                 return;
             }

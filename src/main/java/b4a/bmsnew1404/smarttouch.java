@@ -2,7 +2,6 @@ package b4a.bmsnew1404;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
@@ -297,7 +296,7 @@ try {
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -870,7 +869,7 @@ return;
 case 0:
 // ask for confirmation, then wait for the dialog result
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("دیتابیس دستگاه شما پاک خواهد شد و دوباره از طریق سرور اصلی بروزرسانی می شود . از اتصال اینترنت اطمینان داشته باشید?"),BA.ObjectToCharSequence("بروزرسانی دستگاه از طریق سرور اصلی"),"بله","","خیر",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("دیتابیس دستگاه شما پاک خواهد شد و دوباره از طریق سرور اصلی بروزرسانی می شود . از اتصال اینترنت اطمینان داشته باشید?"),BA.ObjectToCharSequence("بروزرسانی دستگاه از طریق سرور اصلی"),"بله","","خیر",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -921,7 +920,7 @@ return;
 case 0:
 // ask for confirmation, then wait for the dialog result
 this.state = 1;
-Common.Msgbox2Async(BA.ObjectToCharSequence("آیا از ایجاد پشتیبان در سرور اصلی اطمینان دارید?"),BA.ObjectToCharSequence("پشتیبان گیری"),"بله","","خیر",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence("آیا از ایجاد پشتیبان در سرور اصلی اطمینان دارید?"),BA.ObjectToCharSequence("پشتیبان گیری"),"بله","","خیر",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 5;
 return;
@@ -982,7 +981,7 @@ _title = "استعادة نسخة احتياطية";
 _yes = "نعم";
 _no = "لا";
 _messages = "هل تريد استعادة نسخة احتياطية لقاعدة البيانات ؟؟";
-_sf = B4XViewWrapper.XUI.Msgbox2Async(processBA,BA.ObjectToCharSequence(_messages),BA.ObjectToCharSequence(_title),_yes,_no,"",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null));
+_sf = B4XViewWrapper.XUI.Msgbox2Async(processBA,BA.ObjectToCharSequence(_messages),BA.ObjectToCharSequence(_title),_yes,_no,"",AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), Common.Null));
 Common.WaitFor("msgbox_result", processBA, this, _sf);
 this.state = 5;
 return;
