@@ -614,8 +614,8 @@ return "";
 }
 /**
  * This is called once the connect attempt started in _listview1_itemclick finishes. Only on
- * success does it wrap the socket in _syn1, resend the last command in _sw and set _conec to 1,
- * which is what enables the click handlers.
+ * success does it wrap the socket in _syn1, send the status request that _listview1_itemclick put
+ * in _sw and set _conec to 1, which is what enables the click handlers.
  */
 public static String  _client_connected(boolean _success) throws Exception{
 if (_success) { 
@@ -1218,7 +1218,7 @@ try {
 _client.Close();
 _client.Initialize("client");
 // The port is parsed as a double and then truncated to an int, so "8080" and "8080.0" both give
-// 8080. The second argument, 2000, is the connect timeout in milliseconds; the result is delivered
+// 8080. The last argument, 2000, is the connect timeout in milliseconds; the result is delivered
 // later to _client_connected.
 _client.Connect(processBA,_ip,(int) Double.parseDouble(_port),2000);
 // _client_connected writes the "status" request once the picked board is connected.

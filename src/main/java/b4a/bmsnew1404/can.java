@@ -441,7 +441,7 @@ public class can extends Activity implements B4AActivity{
  */
 public static void initializeProcessGlobals() {
              try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
@@ -914,10 +914,9 @@ mostCurrent._listview1.Clear();
 {
 // The loop is inclusive, up to rowCount - 1, so an empty table gives a limit of -1 and adds no
 // rows.
-final int step8 = 1;
-final int limit8 = mostCurrent._cur.getRowCount()-1;
+final int lastRow = mostCurrent._cur.getRowCount()-1;
 _i = 0 ;
-for (;_i <= limit8 ;_i = _i + step8 ) {
+for (;_i <= lastRow ;_i++ ) {
 mostCurrent._cur.setPosition(_i);
 // The leading spaces push the name past the bitmap drawn at the start of the row.
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
@@ -939,8 +938,8 @@ _cli();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0644\u0637\u0641\u0627 \u0631\u0646\u062c \u0627\u06cc\u067e\u06cc \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f "),anywheresoftware.b4a.keywords.Common.False);
  };
  } 
-       catch (Exception e8) {
-			processBA.setLastException(e8);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(anywheresoftware.b4a.keywords.Common.BytesToString("error ".getBytes("UTF8"),0, "error ".getBytes("UTF8").length,"UTF8"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";

@@ -336,7 +336,7 @@ public class cooling extends Activity implements B4AActivity{
     public static void initializeProcessGlobals() {
 		 
     	try {
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, (Object[]) null);
             
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -675,8 +675,8 @@ _amniat = "اشتراک شما در تاریخ "+_inbox.substring(8,16)+"به پ
 anywheresoftware.b4a.keywords.Common.Msgbox(BA.ObjectToCharSequence(_amniat),BA.ObjectToCharSequence(""),mostCurrent.activityBA);
  };
  } 
-       catch (Exception e14) {
-			processBA.setLastException(e14); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 // the relay states are taken from the reply according to its length
 if (_inbox.length()==20) { 
 _key = _inbox.substring(4,5);
@@ -816,8 +816,8 @@ _client.Initialize("client");
 _client.Connect(processBA,_ip,(int) (Double.parseDouble(_port)),(int) (2000));
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  } 
-       catch (Exception e14) {
-			processBA.setLastException(e14);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),anywheresoftware.b4a.keywords.Common.False);
  };
 if (mostCurrent._togglebutton1.getChecked()==anywheresoftware.b4a.keywords.Common.True) { 
@@ -840,13 +840,13 @@ mostCurrent._phone.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("
 _api = mostCurrent._cur3.GetString("tell");
 mostCurrent._cur3.Close();
  } 
-       catch (Exception e14) {
-			processBA.setLastException(e14); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 mostCurrent._cur = anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'c' "));
 mostCurrent._listview1.Clear();
 {
-final int limit7 = mostCurrent._cur.getRowCount()-1;
-for (int _i = 0; _i <= limit7 ; _i++) {
+final int lastRow = mostCurrent._cur.getRowCount()-1;
+for (int _i = 0; _i <= lastRow ; _i++) {
 mostCurrent._cur.setPosition(_i);
 mostCurrent._listview1.AddTwoLinesAndBitmap(BA.ObjectToCharSequence("                  "+mostCurrent._cur.GetString("name")),BA.ObjectToCharSequence(mostCurrent._cur.GetString("ip")),anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),mostCurrent._cur.GetString("key")+".png").getObject());
  }

@@ -508,26 +508,23 @@ mostCurrent._lblclock.setTypeface(mostCurrent._timefont.getObject());
 // element and never checks for null.
 final anywheresoftware.b4a.objects.PanelWrapper[] _panels = new anywheresoftware.b4a.objects.PanelWrapper[3];
 {
-int d0 = _panels.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_panels[i0] = new anywheresoftware.b4a.objects.PanelWrapper();
+for (int i = 0;i < _panels.length;i++) {
+_panels[i] = new anywheresoftware.b4a.objects.PanelWrapper();
 }
 }
 ;
 final anywheresoftware.b4a.objects.HorizontalScrollViewWrapper[] _scrollviews = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper[3];
 {
-int d0 = _scrollviews.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_scrollviews[i0] = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
+for (int i = 0;i < _scrollviews.length;i++) {
+_scrollviews[i] = new anywheresoftware.b4a.objects.HorizontalScrollViewWrapper();
 }
 }
 ;
 // Three panels placed right of the screen, each with a horizontal scroll view of 21 buttons
 {
-final int step20 = 1;
-final int limit20 = 2;
+final int lastPanel = 2;
 _v = 0 ;
-for (;_v <= limit20 ;_v = _v + step20 ) {
+for (;_v <= lastPanel ;_v++ ) {
 _panels[_v].Initialize(mostCurrent.activityBA,"panels");
 // Each panel gets a random light colour, with each channel drawn from Rnd(128, 255).
 _panels[_v].setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(anywheresoftware.b4a.keywords.Common.Rnd(128,255),anywheresoftware.b4a.keywords.Common.Rnd(128,255),anywheresoftware.b4a.keywords.Common.Rnd(128,255)));
@@ -542,10 +539,9 @@ _panels[_v].AddView(_scrollviews[_v].getObject(),0,0,anywheresoftware.b4a.keywor
 _scrollviews[_v].setTag(_v);
 _i = 0;
 {
-final int step29 = 1;
-final int limit29 = 20;
+final int lastButton = 20;
 _i = 0 ;
-for (;_i <= limit29 ;_i = _i + step29 ) {
+for (;_i <= lastButton ;_i++ ) {
 _b = new anywheresoftware.b4a.objects.ButtonWrapper();
 _b.Initialize(mostCurrent.activityBA,"btnTest");
 // The button left offset is 10 dip plus _i*95 dip, so the 90 dip wide buttons never overlap.
@@ -605,8 +601,8 @@ mostCurrent._cur1.Close();
 mostCurrent._sw = "A"+anywheresoftware.b4a.keywords.Common.CRLF;
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0622\u0633\u0627\u0646\u0633\u0648\u0631 \u0628\u0627 \u0645\u0648\u0641\u06cc\u062a \u0627\u0631\u0633\u0627\u0644 \u0634\u062f"),anywheresoftware.b4a.keywords.Common.False);
  } 
-       catch (Exception e9) {
-			processBA.setLastException(e9);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("\u0639\u062f\u0645 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0622\u0633\u0627\u0646\u0633\u0648\u0631"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";

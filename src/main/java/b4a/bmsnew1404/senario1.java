@@ -567,8 +567,8 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // The request is written by _client_connected once the typed board is connected.
 _sw = "status"+anywheresoftware.b4a.keywords.Common.CRLF;
  } 
-       catch (Exception e6) {
-			processBA.setLastException(e6);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -660,8 +660,8 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // CRLF.
 _sw = "Uipb1"+mostCurrent._ipb1.getText()+anywheresoftware.b4a.keywords.Common.CRLF;
  } 
-       catch (Exception e6) {
-			processBA.setLastException(e6);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";
@@ -685,8 +685,8 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // exact order and on the twelve-character length.
 _sw = "Uk1on"+_s+anywheresoftware.b4a.keywords.Common.CRLF;
  } 
-       catch (Exception e7) {
-			processBA.setLastException(e7);
+       catch (Exception e) {
+			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),anywheresoftware.b4a.keywords.Common.False);
  };
 return "";

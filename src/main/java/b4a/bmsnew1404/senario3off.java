@@ -588,8 +588,8 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // A status request ends with a newline, like every other command sent from this screen.
 _sw = ("status"+"\n");
  } 
-       catch (Exception e12) {
-			processBA.setLastException(e12);
+       catch (Exception e) {
+			processBA.setLastException(e);
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),Common.False);
  };
 return "";
@@ -683,8 +683,8 @@ _client.Initialize("client");
 _client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 _sw = ("Uipb1"+mostCurrent._ipb1.getText())+"\n";
  } 
-       catch (Exception e15) {
-			processBA.setLastException(e15);
+       catch (Exception e) {
+			processBA.setLastException(e);
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),Common.False);
  };
 return "";
@@ -713,8 +713,8 @@ _client.Connect(processBA,mostCurrent._ipp.getText(),80,2000);
 // success.
 _sw = ("Uk1of"+_t)+"\n";
  } 
-       catch (Exception e12) {
-			processBA.setLastException(e12);
+       catch (Exception e) {
+			processBA.setLastException(e);
 			Common.ToastMessageShow(BA.ObjectToCharSequence("Error Network"),Common.False);
  };
 return "";

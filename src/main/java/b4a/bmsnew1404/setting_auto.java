@@ -728,11 +728,9 @@ public static String  _cli() throws Exception{
 _tmr.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _ii = _ii+1;
 if (_ii<256) { 
-String _i = "";
 // The probed address is ed1.ed2.ed3 followed by _ii. If edittext1 held 10 and the fields are 192,
 // 168 and 1, the first probe goes to 192.168.1.11. The scan stops after the probe of .255.
-_i = mostCurrent._ed1.getText()+"."+mostCurrent._ed2.getText()+"."+mostCurrent._ed3.getText()+"."+BA.NumberToString(_ii);
-mostCurrent._edittext2.setText(BA.ObjectToCharSequence(_i));
+mostCurrent._edittext2.setText(BA.ObjectToCharSequence(mostCurrent._ed1.getText()+"."+mostCurrent._ed2.getText()+"."+mostCurrent._ed3.getText()+"."+BA.NumberToString(_ii)));
 _client.Close();
 _client.Initialize("client");
 // A porter value that is not numeric throws NumberFormatException. When the scan is started from
@@ -781,7 +779,7 @@ return "";
 }
 public static String  _client_connected(boolean _success) throws Exception{
 // Only a connected socket gets its AsyncStreams bound and the request sent. _conec set to 1
-// allows exactly one reply to be handled.
+// lets the first reply that names a known board type be acted on.
 if (_success) { 
 mostCurrent._syn1.Initialize(processBA,_client.getInputStream(),_client.getOutputStream(),"syn1");
 mostCurrent._syn1.Write(mostCurrent._bw.StringToBytes(_sw,"UTF-8"));

@@ -1044,8 +1044,8 @@ mostCurrent._cur3.setPosition(0);
 mostCurrent._phone.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("tell")));
 mostCurrent._cur3.Close();
  } 
-       catch (Exception e10) {
-			processBA.setLastException(e10); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 mostCurrent._cur = AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), mostCurrent._sql1.ExecQuery("select * from smart"));
 mostCurrent._listview1.Clear();
 {
@@ -1067,8 +1067,8 @@ try {
 _query = "DELETE FROM tell";
 mostCurrent._sql1.ExecNonQuery(_query);
  } 
-       catch (Exception e5) {
-			processBA.setLastException(e5); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 _query = "INSERT INTO tell (tell ) VALUES (?  )";
 mostCurrent._sql1.ExecNonQuery2("INSERT INTO tell (tell ) VALUES (?  )",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._phone.getText()}));
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("با موفقیت اضافه شد"),anywheresoftware.b4a.keywords.Common.False);
@@ -1143,8 +1143,8 @@ mostCurrent._cur3.setPosition(0);
 mostCurrent._namesp.setText(BA.ObjectToCharSequence(mostCurrent._cur3.GetString("comundoff4")));
  };
  } 
-       catch (Exception e25) {
-			processBA.setLastException(e25); };
+       catch (Exception e) {
+			processBA.setLastException(e); };
 return "";
 }
 public static String  _sql1initialize() throws Exception{
