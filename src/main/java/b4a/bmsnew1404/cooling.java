@@ -813,7 +813,7 @@ mostCurrent._cur1.Close();
 _chipid = _chipidfull.substring(0,_chipidfull.length()-2);
 try { _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,_ip,(int) (Double.parseDouble(_port)),(int) (2000));
+_client.Connect(processBA,_ip,(int) (Double.parseDouble(_port)),2000);
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));
  } 
        catch (Exception e) {

@@ -736,7 +736,7 @@ _client.Initialize("client");
 // A porter value that is not numeric throws NumberFormatException. When the scan is started from
 // _ser_click, that exception is caught there and shown as an error toast. The connect timeout is
 // 2000 ms.
-_client.Connect(processBA,mostCurrent._edittext2.getText(),(int)(Double.parseDouble(mostCurrent._porter.getText())),(int) (2000));
+_client.Connect(processBA,mostCurrent._edittext2.getText(),(int)(Double.parseDouble(mostCurrent._porter.getText())),2000);
 // The request is "status" followed by a line feed, encoded in UTF-8.
 // _client_connected sends it once the probed board is connected.
 _sw = "status"+BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Chr(10));

@@ -836,7 +836,7 @@ mostCurrent._pol.setText(BA.ObjectToCharSequence(mostCurrent._cur1.GetString("po
 mostCurrent._cur1.Close();
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._txt_ip.getText(),(int)(Double.parseDouble(mostCurrent._por.getText())),(int) (2000));
+_client.Connect(processBA,mostCurrent._txt_ip.getText(),(int)(Double.parseDouble(mostCurrent._por.getText())),2000);
 _sw = "status\n";
 return "";
 }
@@ -1082,7 +1082,7 @@ return "";
 public static String  _search_click() throws Exception{
 _client.Close();
 _client.Initialize("client");
-_client.Connect(processBA,mostCurrent._txt_ip.getText(),(int)(Double.parseDouble(mostCurrent._por.getText())),(int) (2000));
+_client.Connect(processBA,mostCurrent._txt_ip.getText(),(int)(Double.parseDouble(mostCurrent._por.getText())),2000);
 _sw = "status\n";
 return "";
 }

@@ -218,7 +218,7 @@ _resetvol();
 // args(0) is the int error code from onError, turned into readable text before it is raised.
 case 3: {
  //BA.debugLineNum = 57;BA.debugLine="Dim s As String = GetErrorText(args(0))";
-_s = _geterrortext((int)(BA.ObjectToNumber(_args[(int) (0)])));
+_s = _geterrortext((int)(BA.ObjectToNumber(_args[0])));
  //BA.debugLineNum = 58;BA.debugLine="CallSub2(mCallBack, mEventName & \"_Error\", s)";
 __c.CallSubNew2(ba,_mcallback,_meventname+"_Error",_s);
  //BA.debugLineNum = 59;BA.debugLine="ResetVol";
