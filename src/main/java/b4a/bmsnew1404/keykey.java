@@ -291,7 +291,7 @@ public class keykey extends Activity implements B4AActivity{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        // looked up reflectively for older API levels
+                        // setShowAsAction is looked up reflectively for older API levels
                         MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
@@ -589,7 +589,8 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 mostCurrent._sql1.Close();
 mostCurrent._sql1.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Learn.db",anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._cur1.setObject(mostCurrent._sql1.ExecQuery("select * from smart  where pol = 'k'  "));
-// With no matching row, reading "ip" for Connect below throws. The catch below then shows the failure toast.
+// With no matching row, reading "ip" for Connect below throws. The catch below then shows the
+// failure toast.
 mostCurrent._cur1.setPosition(0);
 _client.Close();
 _client.Initialize("client");
